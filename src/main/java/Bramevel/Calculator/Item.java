@@ -1,0 +1,8 @@
+package Bramevel.Calculator;
+
+/**
+ * Implementers report through isSection whether an entry is a section header.
+ */
+public interface Item{
+    public boolean isSection();
+}
