@@ -1,0 +1,31 @@
+package Bramevel.Calculator;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Provides promo.db by copying the bundled asset of the same name. */
+public class PromoDBManager {
+	private final Context mCtx;
+
+	public PromoDBManager(Context ctx) { mCtx = ctx; }
+
+	public void createDataBase() throws IOException {
+		File db = mCtx.getDatabasePath("promo.db");
+		if (db.exists()) return;
+		db.getParentFile().mkdirs();
+		InputStream in = mCtx.getAssets().open("promo.db");
+		OutputStream out = new FileOutputStream(db);
+		byte[] buf = new byte[1024];
+		int n;
+		while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+		out.close();
+		in.close();
+	}
+
+	public void close() {}
+}
