@@ -1,0 +1,57 @@
+package Bramevel.Calculator;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Nomogram tables of nomogram.db (acetonogrph, hyperbili, phototherapy), ordered by age. Every
+ * cursor is returned on its first row.
+ */
+public class NomogramDB_Adapter {
+	private final DataBaseHelper mDbhelper;
+	private SQLiteDatabase mDb;
+
+	private static class DataBaseHelper extends SQLiteOpenHelper {
+		DataBaseHelper(Context context) {
+			super(context, "nomogram.db", null, 1);
+		}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		}
+	}
+
+	public NomogramDB_Adapter(Context context) {
+		mDbhelper = new DataBaseHelper(context);
+	}
+
+	public NomogramDB_Adapter Open() {
+		mDb = mDbhelper.getWritableDatabase();
+		return this;
+	}
+
+	private Cursor first(String sql, String... args) {
+		Cursor c = mDb.rawQuery(sql, args);
+		c.moveToFirst();
+		return c;
+	}
+
+	public Cursor fetchallacetonogrphdetails() { return first("SELECT * FROM acetonogrph ORDER BY age"); }
+
+	public Cursor acetonogrphvaluedetails(String hour) { return first("SELECT low, high FROM acetonogrph WHERE age=?", hour); }
+
+	public Cursor fetchallhyperbilidetails() { return first("SELECT * FROM hyperbili ORDER BY age"); }
+
+	public Cursor serumdetails(String age) { return first("SELECT * FROM hyperbili WHERE age=?", age); }
+
+	public Cursor fetchallphotodetails() { return first("SELECT * FROM phototherapy ORDER BY age"); }
+
+	// the thresholds of the last tabulated hour at or before the age
+	public Cursor photodetails(String age) { return first("SELECT * FROM phototherapy WHERE age<=? ORDER BY age DESC LIMIT 1", age); }
+}

@@ -1,0 +1,106 @@
+package Bramevel.Calculator;
+
+import static Bramevel.Calculator.Screens.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrowthChartsTest {
+	@Test
+	public void heightCdcBoyOfTwoYears() {
+		Heightcalc a = open(Heightcalc.class);
+		type(a, "txt_ageinyrmon", "2");
+		type(a, "txt_heightincm", "85");
+		click(a, "btnenter");
+		assertEquals("", text(a, "heightresult"));
+	}
+
+	@Test
+	public void heightIapBelowFiveYearsAsksForTheAge() {
+		Heightcalc a = open(Heightcalc.class);
+		click(a, "radioiaph");
+		type(a, "txt_ageinyrmon", "3");
+		type(a, "txt_heightincm", "95");
+		click(a, "btnenter");
+		assertEquals("The age should be  5 years or above.", toast());
+	}
+
+	@Test
+	public void weightWhoGirlOfOneYear() {
+		Weightcalc a = open(Weightcalc.class);
+		click(a, "radiowhow");
+		click(a, "radioFemale");
+		type(a, "txt_ageinyrmon", "1");
+		type(a, "txt_nawt", "9");
+		click(a, "btnenter");
+		assertEquals("", text(a, "weightresult"));
+	}
+
+	@Test
+	public void headCdcBoyOfSixMonths() {
+		HeadCalc a = open(HeadCalc.class);
+		type(a, "txt_ageinyrmonths", "6");
+		type(a, "txt_headcircum", "44");
+		click(a, "btnenter");
+		assertEquals("", text(a, "headcircumresult"));
+	}
+
+	@Test
+	public void averHeightBoyOfFiveYears() {
+		Aver_Height_Calc a = open(Aver_Height_Calc.class);
+		click(a, "radioYear");
+		type(a, "txt_age", "5");
+		type(a, "txt_heightincm", "110");
+		click(a, "btnenter");
+		assertEquals("", text(a, "heightresult"));
+	}
+
+	@Test
+	public void averWeightGirlOfTwentyFourMonths() {
+		Aver_Weight_Calc a = open(Aver_Weight_Calc.class);
+		click(a, "radioFemale");
+		type(a, "txt_age", "24");
+		type(a, "txt_weight", "12");
+		click(a, "btnenter");
+		assertEquals("", text(a, "weightresult"));
+	}
+
+	@Test
+	public void averHeadCircumferenceBoyOfTwelveMonths() {
+		Aver_HeadCir_Calc a = open(Aver_HeadCir_Calc.class);
+		type(a, "txt_age", "12");
+		type(a, "txt_headcir", "46");
+		click(a, "btnenter");
+		assertEquals("", text(a, "headcirresult"));
+	}
+
+	@Test
+	public void acetaminophenAtEightHours() {
+		Acetonogrph a = open(Acetonogrph.class);
+		type(a, "aceto_pt1", "8");
+		type(a, "aceto_pt2", "80");
+		click(a, "aceto_bt_calc");
+		assertEquals("Possible hepatic toxicity", text(a, "txtv_aceto_result"));
+	}
+
+	@Test
+	public void bilirubinRiskZoneAtFortyEightHours() {
+		hyperbili_graph_calc a = open(hyperbili_graph_calc.class);
+		type(a, "hyperbili_pt1", "48");
+		type(a, "hyperbili_pt2", "12");
+		click(a, "hyperbili_bt_calc");
+		assertEquals("High Intermediate Risk Zone", text(a, "txtv_hyperbali_result"));
+	}
+
+	@Test
+	public void phototherapyAtFiftyHours() {
+		Phnogrph a = open(Phnogrph.class);
+		type(a, "photo_pt1", "50");
+		type(a, "photo_pt2", "14");
+		click(a, "photo_bt_calc");
+		assertEquals("Phototherapy for medium and higher risk infants", text(a, "txtv_photo_result"));
+	}
+}
