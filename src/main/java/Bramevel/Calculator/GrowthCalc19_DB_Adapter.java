@@ -5,12 +5,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.IOException;
+
 /**
  * Centile tables of growth_calc_2019.db: CDC (Age in months), WHO (Age in days) and IAP (Age in
  * years) by Gender "Boy"/"Girl". The tables hold coarse age steps, so a lookup returns the row
- * nearest the age. Every cursor is returned on its first row.
+ * nearest the age. Every cursor is returned on its first row. Open copies the asset first where
+ * no screen before has (Weightcalc and HeadCalc do not create it themselves).
  */
 public class GrowthCalc19_DB_Adapter {
+	private final Context mCtx;
 	private final DataBaseHelper mDbhelper;
 	private SQLiteDatabase mDb;
 
@@ -29,10 +33,16 @@ public class GrowthCalc19_DB_Adapter {
 	}
 
 	public GrowthCalc19_DB_Adapter(Context context) {
+		mCtx = context;
 		mDbhelper = new DataBaseHelper(context);
 	}
 
 	public GrowthCalc19_DB_Adapter Open() {
+		try {
+			new GrowthCalc_DB_Manager(mCtx).createDataBase();
+		} catch (IOException e) {
+			throw new Error("Unable to create database");
+		}
 		mDb = mDbhelper.getWritableDatabase();
 		return this;
 	}
