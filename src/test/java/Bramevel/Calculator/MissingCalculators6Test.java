@@ -21,4 +21,16 @@ public class MissingCalculators6Test {
 		click(a, "btncalctemp");
 		assertEquals("Equivalent dose: 1.5 mg of Dexamethasone", text(a, "result"));
 	}
+
+	@Test
+	public void glucoseHundredMgPerDlIsFivePointFiveFiveMmolPerL() {
+		con2si a = open(con2si.class);
+		click(a, "btncalctemp");
+		assertEquals("Select the analyte", toast());
+		select(a, "spinner_analyte", 9); // Glucose, mg/dL x 0.05551
+		assertEquals("Value (mg/dL)", text(a, "txt_unit"));
+		type(a, "txt_value", "100");
+		click(a, "btncalctemp");
+		assertEquals("Result: 5.55 mmol/L", text(a, "result"));
+	}
 }
