@@ -65,4 +65,46 @@ public class ExistingCalculators1Test {
 		click(a, "btn_result");
 		assertEquals("Total Bile Acids :  17.6uM/L", text(a, "txt_result"));
 	}
+
+	@Test
+	public void aaGradientSubtractsPaco2And08AndPao2FromInspiredO2() {
+		AAGradient a = open(AAGradient.class);
+		type(a, "txt_query", "0.21");
+		type(a, "txt_gquery", "40");
+		click(a, "btncalctemp");
+		assertEquals("Please Enter PaO2 Value.", toast());
+		type(a, "txt_bquery", "90");
+		click(a, "btncalctemp");
+		assertEquals("9.7", text(a, "txt_oxygengradient"));
+	}
+
+	@Test
+	public void abgReadsPartlyCompensatedMetabolicAcidosis() {
+		ABG a = open(ABG.class);
+		type(a, "txt_query", "7.30");
+		type(a, "txt_gquery", "30");
+		type(a, "txt_bquery", "15");
+		click(a, "btncalctemp");
+		assertEquals("Partly Compensated Metabolic Acidosis", text(a, "txt_pserum"));
+	}
+
+	@Test
+	public void absoluteLymphocyteCountIsWbcTimesPercent() {
+		Absolute_Lymphocyte_Count a = open(Absolute_Lymphocyte_Count.class);
+		type(a, "ed_white_cell", "6");
+		type(a, "ed_lymph", "25");
+		assertEquals(" 1500", text(a, "txt_count"));
+		assertEquals("Cannot reliably predict if CD4 is > or < 200.", text(a, "txt_prediction"));
+	}
+
+	@Test
+	public void reticulocyteIndexCorrectsForHematocritAndMaturation() {
+		Absolute_Reticulocyte_Count a = open(Absolute_Reticulocyte_Count.class);
+		type(a, "ed_reticulocytes", "3");
+		type(a, "ed_hematocrit", "30");
+		type(a, "ed_normal_hematocrit", "45");
+		assertEquals("2", text(a, "txt_ar_count"));
+		assertEquals("1.33", text(a, "txt_ri_count"));
+		assertEquals("Reticulocyte index <2 indicates hypoproliferation", text(a, "txt_interpretation"));
+	}
 }
