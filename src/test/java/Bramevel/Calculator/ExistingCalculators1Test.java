@@ -107,4 +107,37 @@ public class ExistingCalculators1Test {
 		assertEquals("1.33", text(a, "txt_ri_count"));
 		assertEquals("Reticulocyte index <2 indicates hypoproliferation", text(a, "txt_interpretation"));
 	}
+
+	@Test
+	public void averageGlucoseIs28_7TimesA1cLess46_7() {
+		Average_Glucose a = open(Average_Glucose.class);
+		type(a, "avrglucose_ha1c_edttxt", "7");
+		assertEquals("Estimated Average Glucose : 154.2 mg/dL.", text(a, "avrglucoserslt_txtvw"));
+	}
+
+	@Test
+	public void apneaHypopneaIndexIsEventsPerHour() {
+		apnea_hypopnea_calc a = open(apnea_hypopnea_calc.class);
+		assertEquals("Apnea\ufffdHypopnea Index", a.getSupportActionBar().getTitle());
+		type(a, "txt_apnea_events", "40");
+		type(a, "txt_hours_sleep", "8");
+		click(a, "btncalctemp");
+		assertEquals("Apnea Hypopnea Index : 5.0\n\nInterpretation: Mild Sleep Apnea", text(a, "tempresult"));
+	}
+
+	@Test
+	public void basGIsTheMeanOfTheTwoRatings() {
+		BAS_G a = open(BAS_G.class);
+		select(a, "spinner1", 3);
+		select(a, "spinner2", 8);
+		assertEquals("BAS-G SCORE :5.5", text(a, "result2"));
+	}
+
+	@Test
+	public void antivenomIsGivenForProgressiveEnvenomation() {
+		antivenom_dosing a = open(antivenom_dosing.class);
+		click(a, "radioyes1");
+		click(a, "radioyes2");
+		assertEquals("Give antivenom\nEnvenomation with indication for antivenom", text(a, "result2"));
+	}
 }
