@@ -140,4 +140,22 @@ public class ExistingCalculators1Test {
 		click(a, "radioyes2");
 		assertEquals("Give antivenom\nEnvenomation with indication for antivenom", text(a, "result2"));
 	}
+
+	@Test
+	public void amikacinDoseIsRenalFactorTimesWeight() {
+		Amikacin_Dosing_Renal_Failure a = open(Amikacin_Dosing_Renal_Failure.class);
+		type(a, "ed_weight", "20");
+		android.widget.RadioGroup g = (android.widget.RadioGroup) view(a, "rdgruprenal");
+		g.getChildAt(2).performClick();
+		assertEquals("150.000", text(a, "ed_dose"));
+	}
+
+	@Test
+	public void apiIsPositiveWithTwoMinorCriteria() {
+		API_Calc a = open(API_Calc.class);
+		click(a, "apicrg_wey_opt1");
+		click(a, "apicmnrcrg_phar_yes");
+		click(a, "apicmnrcrg_wafc_yes");
+		assertEquals(" Asthma Predictive Index (API):  Positive\n\n " + a.getString(R.string.apicalc_strictcriteria_result2), text(a, "apicmnrcrslt_txtvw"));
+	}
 }
