@@ -158,4 +158,22 @@ public class ExistingCalculators1Test {
 		click(a, "apicmnrcrg_wafc_yes");
 		assertEquals(" Asthma Predictive Index (API):  Positive\n\n " + a.getString(R.string.apicalc_strictcriteria_result2), text(a, "apicmnrcrslt_txtvw"));
 	}
+
+	@Test
+	public void baseExcessFromPhAndPco2() {
+		BaseExcess a = open(BaseExcess.class);
+		type(a, "txt_query", "7.4");
+		type(a, "txt_gquery", "40");
+		click(a, "btncalctemp");
+		assertEquals("23.9", text(a, "txt_bicarbo"));
+		assertEquals("-0.4", text(a, "txt_base"));
+	}
+
+	@Test
+	public void bishopSevenPointsIsTheMiddleBand() {
+		Bishop_Score a = open(Bishop_Score.class);
+		for (String id : new String[] {"dltn_opt3", "efmt_opt2", "stn_opt3", "psn_opt2", "cnstcncy_opt2"})
+			click(a, "bishopscrrg_" + id);
+		assertTrue(text(a, "bishopscrrslt_txtvw").startsWith("Result : 7 Points. \n\nScores 6-7 do not"));
+	}
 }
