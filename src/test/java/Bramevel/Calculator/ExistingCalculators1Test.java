@@ -176,4 +176,22 @@ public class ExistingCalculators1Test {
 			click(a, "bishopscrrg_" + id);
 		assertTrue(text(a, "bishopscrrslt_txtvw").startsWith("Result : 7 Points. \n\nScores 6-7 do not"));
 	}
+
+	@Test
+	public void airScoreSixPointsIsIndeterminate() {
+		AIR_Score a = open(AIR_Score.class);
+		for (String id : new String[] {"vmtng_yes", "rif_yes", "rt_medium", "temp_yes", "pl_opt2"})
+			click(a, "airscrrg_" + id);
+		assertTrue(text(a, "airscorerslt_txtvw").startsWith(" Result :\n AIR Score: 6 Points.\n\n Indeterminate risk."));
+	}
+
+	@Test
+	public void bmrByHarrisBenedictForABoy() {
+		BaselEnergyExpenditure a = open(BaselEnergyExpenditure.class);
+		type(a, "txt_query", "150");
+		type(a, "txt_wquery", "40");
+		type(a, "txt_age", "12");
+		click(a, "btcalculate");
+		assertEquals("Calculated BMR = 1285.65 kcal/day", text(a, "result2"));
+	}
 }
