@@ -68,4 +68,61 @@ public class ExistingCalculators3Test {
 		tick(a, "dsm5bidc_opt2");
 		assertEquals("Result : False.", text(a, "dsm5bidc_result"));
 	}
+
+	static final String MET = "Result : DSM-5 diagnostic criteria met. \nDiagnosis: ";
+
+	@Test
+	public void adhdSixInattentiveSymptomsGiveInattentivePresentation() {
+		DSM5_ADHDC a = open(DSM5_ADHDC.class);
+		tick(a, "dsm5adhdca1_opta", "dsm5adhdca1_optb", "dsm5adhdca1_optc", "dsm5adhdca1_optd", "dsm5adhdca1_opte", "dsm5adhdca1_optf",
+				"dsm5adhdca2_opta", "dsm5adhdc_opt2", "dsm5adhdc_opt3", "dsm5adhdc_opt4", "dsm5adhdc_opt5");
+		assertEquals(MET + "Attention-Deficit/Hyperactivity Disorder.\nPredominantly inattentive presentation.", text(a, "dsm5adhdc_result"));
+	}
+
+	@Test
+	public void bingeEatingFiveEpisodesAWeekIsModerate() {
+		DSM5_BEDC a = open(DSM5_BEDC.class);
+		tick(a, "dsm5bedc_opt1", "dsm5bedcopt2_opt1", "dsm5bedcopt2_opt2", "dsm5bedcopt2_opt5", "dsm5bedc_opt3", "dsm5bedc_opt4", "dsm5bedc_opt5");
+		type(a, "ed_episodes", "5");
+		assertEquals(MET + "Binge Eating Disorder.\nCurrent severity: Moderate", text(a, "dsm5bedc_result"));
+	}
+
+	@Test
+	public void manicEpisodeNeedsThreeSymptomsOfB() {
+		DSM5_MECC a = open(DSM5_MECC.class);
+		tick(a, "dsm5mecc_opt1", "dsm5meccopt2_opt1", "dsm5meccopt2_opt2", "dsm5meccopt2_opt3", "dsm5mecc_opt3", "dsm5mecc_opt4");
+		assertEquals(MET + "Manic episode criteria Disorder.", text(a, "dsm5mecc_result"));
+		tick(a, "chk5", "chk6");
+		assertEquals(MET + "Bipolar and Related Disorders.", text(a, "dsm5mecc_result"));
+	}
+
+	@Test
+	public void oppositionalDefiantFourSymptomsTwoSettingsIsModerate() {
+		DSM5_ODDC a = open(DSM5_ODDC.class);
+		tick(a, "dsm5oddcopt1_opt1", "dsm5oddcopt1_opt4", "dsm5oddcopt1_opt6", "dsm5oddcopt1_opt8", "dsm5oddc_opt2", "dsm5oddc_opt3", "rb_odd_moderate");
+		assertEquals(MET + "Oppositional Defiant Disorder.\nCurrent severity: Moderate.", text(a, "dsm5oddc_result"));
+	}
+
+	@Test
+	public void separationAnxietyNeedsThreeOfA() {
+		DSM5_SADC a = open(DSM5_SADC.class);
+		tick(a, "dsm5sadcopt1_opt1", "dsm5sadcopt1_opt4", "dsm5sadc_opt2", "dsm5sadc_opt3", "dsm5sadc_opt4");
+		assertEquals("Result : DSM-5 diagnostic criteria not met ", text(a, "dsm5sadc_result"));
+		tick(a, "dsm5sadcopt1_opt7");
+		assertEquals(MET + "Separation Anxiety Disorder.", text(a, "dsm5sadc_result"));
+	}
+
+	@Test
+	public void socialCommunicationNeedsAllFourOfA() {
+		DSM5_SDC a = open(DSM5_SDC.class);
+		tick(a, "dsm5sdc_opt1", "dsm5sdc_opt2", "dsm5sdc_opt3", "dsm5sdc_opt4");
+		assertEquals(MET + "Social (Pragmatic) Communication Disorder (SCD)", text(a, "dsm5sdc_result"));
+	}
+
+	@Test
+	public void socialAnxietyPerformanceOnly() {
+		DSM5_SPSADC a = open(DSM5_SPSADC.class);
+		for (int i = 1; i <= 10; i++) click(a, "dsm5spsadc_opt" + i);
+		assertEquals(MET + "Social Phobia/Social Anxiety Disorder. Performance only", text(a, "dsm5spsadc_result"));
+	}
 }
