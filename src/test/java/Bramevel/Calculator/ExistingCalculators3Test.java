@@ -125,4 +125,44 @@ public class ExistingCalculators3Test {
 		for (int i = 1; i <= 10; i++) click(a, "dsm5spsadc_opt" + i);
 		assertEquals(MET + "Social Phobia/Social Anxiety Disorder. Performance only", text(a, "dsm5spsadc_result"));
 	}
+
+	@Test
+	public void emergencyDrugsDosesByWeight() {
+		EmergencyDrugs a = open(EmergencyDrugs.class);
+		click(a, "btncalctemp");
+		assertEquals("Please Select Drug.", toast());
+		select(a, "spinner1", 4); // Amiodarone 5 mg/kg, 50 mg/ml
+		select(a, "spinner2", 2);
+		type(a, "txt_entrweight", "20");
+		click(a, "btncalctemp");
+		assertEquals("Total dose to be given = 100.0 mg.\nTotal volume to be given at = 2.0 ml.", text(a, "emergencyres"));
+		select(a, "spinner1", 9); // Dopamine, rule of 6
+		type(a, "txt_entrdose", "5");
+		click(a, "btncalctemp");
+		assertEquals("Dilute 120.0 mg in 100 ml of 5% Dextrose\nIV Fusion Rate to be given at 5.0 ml/hr.", text(a, "emergencyres"));
+	}
+
+	@Test
+	public void ependymomaListsTheTiersTicked() {
+		Ependymoma a = open(Ependymoma.class);
+		tick(a, "cb3", "cb5");
+		assertEquals("TIER 1: Metastatic, TIER 2: M1", text(a, "result2"));
+	}
+
+	@Test
+	public void bloodVolumeOfAnInfantIs80MlPerKg() {
+		Estimate_Blood_Volume a = open(Estimate_Blood_Volume.class);
+		type(a, "et1", "10");
+		click(a, "infant");
+		click(a, "calculate");
+		assertEquals(" 800.0 mL", text(a, "result2"));
+	}
+
+	@Test
+	public void etTubeSizeForAnEightYearOld() {
+		EtSize a = open(EtSize.class);
+		type(a, "txt_query", "8");
+		click(a, "btncalctemp");
+		assertEquals("Uncuffed ETT size : 6.0 mm(ID).\n \nCuffed ETT size : 5.0 mm(ID).\n \nInsertion depth : 16.0 cm  ", text(a, "etresult"));
+	}
 }
