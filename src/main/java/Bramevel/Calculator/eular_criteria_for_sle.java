@@ -307,7 +307,7 @@ public class eular_criteria_for_sle extends MainActivity {
 			public void onClick(View v) {
 
 				if (cb14.isChecked()) {
-					chb14 = 4;
+					chb14 = 6;
 					cdc++;
 				}else {
 					cdc--;

@@ -165,4 +165,50 @@ public class ExistingCalculators3Test {
 		click(a, "btncalctemp");
 		assertEquals("Uncuffed ETT size : 6.0 mm(ID).\n \nCuffed ETT size : 5.0 mm(ID).\n \nInsertion depth : 16.0 cm  ", text(a, "etresult"));
 	}
+
+	@Test
+	public void eularSleJointInvolvementWeighsSix() {
+		eular_criteria_for_sle a = open(eular_criteria_for_sle.class);
+		tick(a, "cb14", "cb2");
+		assertEquals("SLE Classification Criteria Not Met", text(a, "result2"));
+		tick(a, "cb1");
+		assertEquals("SLE Classification Criteria Met", text(a, "result2"));
+	}
+
+	@Test
+	public void ewingSarcomaListsTheTiersTicked() {
+		Ewing_sarcoma a = open(Ewing_sarcoma.class);
+		tick(a, "cb2", "cb4");
+		assertEquals("TIER 1: Metastatic, TIER 2: Metastatic", text(a, "result2"));
+	}
+
+	@Test
+	public void febrileInfantStepByStep() {
+		Febrile_Infants a = open(Febrile_Infants.class);
+		tick(a, "txt_no", "txt_cilincal_sign_no", "txt_history_vomiting_no", "txt_scalp_hematoma_no", "txt_headache_yes");
+		assertEquals("Intermediate", text(a, "txt_result"));
+		tick(a, "txt_history_vomiting_yes");
+		assertEquals("High", text(a, "txt_result"));
+	}
+
+	@Test
+	public void cryoprecipitateUnitsForFibrinogen() {
+		fibrinogen a = open(fibrinogen.class);
+		type(a, "plsvol", "2000");
+		click(a, "calculate");
+		assertEquals("Enter the intial fibrogen volume", toast());
+		type(a, "initialfibro", "100");
+		type(a, "goalfibro", "200");
+		type(a, "fibcontent", "250");
+		click(a, "calculate");
+		assertEquals("8 units", text(a, "result2"));
+	}
+
+	@Test
+	public void flaccAddsTheFiveCategories() {
+		FLACC_sclae a = open(FLACC_sclae.class);
+		tick(a, "flacc_face_opt_r2", "flacc_legs_opt_r3", "flacc_act_opt_r1", "flacc_cry_opt_r2", "flacc_con_opt_r2");
+		assertEquals("5", text(a, "flacc_result"));
+		assertEquals("Hurts a little more", text(a, "flacc_img_text"));
+	}
 }
