@@ -211,4 +211,14 @@ public class ExistingCalculators3Test {
 		assertEquals("5", text(a, "flacc_result"));
 		assertEquals("Hurts a little more", text(a, "flacc_img_text"));
 	}
+
+	@Test
+	public void fractionalExcretionOfMagnesiumSi() {
+		Fractional_Excretion_Magnesium_SI a = open(Fractional_Excretion_Magnesium_SI.class);
+		type(a, "ed_urinemg", "2");
+		type(a, "ed_plasmamg", "0.7");
+		type(a, "ed_urinecr", "5000");
+		type(a, "ed_plasmacr", "50");
+		assertEquals("Fraction excretion of magnesium(SI units): 0.04 fraction or 4.08 %", text(a, "txt_femg_result"));
+	}
 }
