@@ -1,0 +1,59 @@
+package Bramevel.Calculator;
+
+import static Bramevel.Calculator.Screens.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExistingCalculators5Test {
+
+	@Test
+	public void meldNa() { // 10*(0.957 ln2 + 0.378 ln2 + 1.12 ln1.5 + 0.643) = 20.22; Na 125: +15.84 - 8.01
+		MELD_Score a = open(MELD_Score.class);
+		type(a, "ed_creatinine", "2");
+		type(a, "ed_bilirubin", "2");
+		type(a, "ed_inr", "1.5");
+		type(a, "ed_sodium", "120");
+		click(a, "btn_calculate");
+		assertEquals("Please select dialysis.", toast());
+		click(a, "rdbtn_no");
+		click(a, "btn_calculate");
+		assertEquals("28.0", text(a, "txt_points"));
+		assertEquals("19.6%", text(a, "txt_mortality"));
+	}
+
+	@Test
+	public void mentzer() { // MCV / RBC = 70 / 5.5
+		mentzer a = open(mentzer.class);
+		type(a, "txt_mcv", "70");
+		assertEquals("Enter RBC value!", toast());
+		type(a, "txt_rbc", "5.5");
+		assertEquals("Mentzer Index: 12.73", text(a, "result2"));
+	}
+
+	@Test
+	public void mvbp() { // DBP + (SBP - DBP) / 3 = 80 + 40 / 3
+		mvbp_calc a = open(mvbp_calc.class);
+		type(a, "txt_Systolic", "120");
+		click(a, "btncalctemp");
+		assertEquals("Please enter the diastolic BP value", toast());
+		type(a, "txt_Diastolic", "80");
+		click(a, "btncalctemp");
+		assertEquals("Mean Vascular Blood Pressure (MVBP) : 93.33 mmHg", text(a, "tempresult"));
+	}
+
+	@Test
+	public void partialExchange() { // 2 kg x 100 mL/kg x (0.70 - 0.55) / 0.70 = 42.9
+		Neonatal_Partial_Exchange_Polycythemia a = open(Neonatal_Partial_Exchange_Polycythemia.class);
+		type(a, "ed_weight", "2");
+		type(a, "ed_hematocrit_initial", "70");
+		type(a, "ed_hematocrit_goal", "55");
+		assertEquals("Please fill out required fields.", text(a, "txt_temp"));
+		click(a, "rb_preterm");
+		assertEquals("43.0", text(a, "txt_result"));
+		assertEquals("Remove 43.0 mL whole blood, replace 43.0 mL crystalloid (blood volume = 200.0mL)", text(a, "txt_result2"));
+	}
+}
