@@ -56,4 +56,61 @@ public class ExistingCalculators5Test {
 		assertEquals("43.0", text(a, "txt_result"));
 		assertEquals("Remove 43.0 mL whole blood, replace 43.0 mL crystalloid (blood volume = 200.0mL)", text(a, "txt_result2"));
 	}
+
+	@Test
+	public void normalRespiRate() {
+		NormalRespiRate a = open(NormalRespiRate.class);
+		click(a, "btncalctemp");
+		assertEquals("Please select age", toast());
+		select(a, "spinner1", 3);
+		click(a, "btncalctemp");
+		assertEquals("Normal respiratory rate for the selected age range lies between 22/min and 30/min", text(a, "respiresult"));
+	}
+
+	@Test
+	public void ovarianCancer() {
+		Ovarian_cancer a = open(Ovarian_cancer.class);
+		click(a, "cb2");
+		click(a, "cb5");
+		assertEquals("TIER 1: Regional, TIER 2: Stage II", text(a, "result2"));
+	}
+
+	@Test
+	public void ovulationDate() { // LMP + (cycle - 14) days
+		OvulationDate a = open(OvulationDate.class);
+		type(a, "editText1", "01/10/2020");
+		click(a, "btcalculate");
+		assertEquals("Please enter average length of cycle in days", toast());
+		type(a, "txt_avglenthcycle", "28");
+		click(a, "btcalculate");
+		assertEquals("Ovulation Date : 24/01/2020 in dd/mm/yyyy.", text(a, "ovaldateres"));
+	}
+
+	@Test
+	public void pass() { // moderate wheeze 1 + severe work of breathing 2 + normal expiration 0
+		Pediatric_Asthma_Severity_Score a = open(Pediatric_Asthma_Severity_Score.class);
+		click(a, "rdbtn11");
+		click(a, "rdbtn22");
+		click(a, "rdbtn3");
+		assertEquals("Pediatric Asthma Severity Score: 3 points\nPASS suggests severe asthma - consider admission to PICU.", text(a, "txt_result"));
+	}
+
+	@Test
+	public void pnhs() { // x = -8.4 + 2.5*1 + 3.5*1 + 3.4*1 + 0.87*0 = 1.0; e^x/(1+e^x) = 73.1 %
+		Pediatric_NAFLD_histology_score a = open(Pediatric_NAFLD_histology_score.class);
+		click(a, "rad11");
+		click(a, "rad22");
+		click(a, "rad32");
+		click(a, "rad41");
+		assertEquals("PNHS Score: 73.0 %", text(a, "result2"));
+	}
+
+	@Test
+	public void nexusII() {
+		Pediatric_NEXUS_II_Head a = open(Pediatric_NEXUS_II_Head.class);
+		assertEquals("Low", text(a, "txt_result"));
+		click(a, "chk6");
+		assertEquals("High", text(a, "txt_result"));
+		assertEquals("Consider CT", text(a, "txt_ct"));
+	}
 }
