@@ -113,4 +113,39 @@ public class ExistingCalculators5Test {
 		assertEquals("High", text(a, "txt_result"));
 		assertEquals("Consider CT", text(a, "txt_ct"));
 	}
+
+	@Test
+	public void sirs() { // 2 SIRS criteria + infection + cardiovascular dysfunction
+		Pediatric_SIRS a = open(Pediatric_SIRS.class);
+		click(a, "temp_yes");
+		assertEquals("This patient does not meet SIRS criteria.", text(a, "txt_result"));
+		click(a, "leuk_yes");
+		assertEquals("This patient meet SIRS criteria.", text(a, "txt_result"));
+		click(a, "shock_yes");
+		assertEquals("This patient meet septic shock criteria.", text(a, "txt_result"));
+	}
+
+	@Test
+	public void pews() { // irritable 2 + pale 1 + respiratory 3 + nebulizers 1 = 7
+		pews_calculator a = open(pews_calculator.class);
+		click(a, "bvr_opt3");
+		click(a, "cdv_opt2");
+		click(a, "res_opt4");
+		click(a, "qhn_opt2");
+		click(a, "pewsresult_btn");
+		assertTrue(text(a, "result2").startsWith("Total Score : 7 points\n\nHigh risk"));
+		assertTrue(text(a, "result2").endsWith("For any single parameter with assigned score of 3, consider escalation of care."));
+	}
+
+	@Test
+	public void pewsCdvThenRes() { // bvr 1 + cdv 2 + respiratory 1 = 4
+		pews_calculator_cdv a = open(pews_calculator_cdv.class, new android.content.Intent().putExtra("bvr_n", 1).putExtra("bvr_s", "Sleeping"));
+		click(a, "cdv_opt3");
+		pews_calculator_res r = open(pews_calculator_res.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+		click(r, "pewsresult_btn");
+		assertEquals("Please select respiratory.", toast());
+		click(r, "res_opt2");
+		click(r, "pewsresult_btn");
+		assertEquals("Total Score : 4 points\n\nIntermediate risk for deterioration.", text(r, "result2"));
+	}
 }
