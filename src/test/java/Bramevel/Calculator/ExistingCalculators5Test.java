@@ -148,4 +148,37 @@ public class ExistingCalculators5Test {
 		click(r, "pewsresult_btn");
 		assertEquals("Total Score : 4 points\n\nIntermediate risk for deterioration.", text(r, "result2"));
 	}
+
+	@Test
+	public void polyarteritis() { // ACR 1990: 3 of 10
+		Polyarteritis a = open(Polyarteritis.class);
+		click(a, "cb1");
+		click(a, "cb4");
+		assertEquals("Polyarteritis Nodosa (PAN) criteria not met.", text(a, "result2"));
+		click(a, "cb7");
+		assertEquals("Criteria for Polyarteritis Nodosa (PAN).\nSensitivity 82.2%, specificity 86.6%.", text(a, "result2"));
+	}
+
+	@Test
+	public void peakFlow() { // child: ((140 - 100) * 5 + 100) / 60 = 5 L/s; 4 / 5 = 80 %
+		PredictedMeanPeak a = open(PredictedMeanPeak.class);
+		type(a, "txt_pmprht", "140");
+		click(a, "btncalctemp");
+		assertEquals("Please Enter Age.", toast());
+		type(a, "txt_pmprage", "10");
+		type(a, "txt_pmprapfr", "4");
+		click(a, "btncalctemp");
+		assertEquals("Estimated Peak Flow: 5.0 L/sec", text(a, "pmprespiresult"));
+		assertEquals("Peak flow variability: 80.0 % ( Yellow zone )", text(a, "pmprespiresult1"));
+	}
+
+	@Test
+	public void pregnancyDueDate() { // LMP + 280 days
+		PregDueCal a = open(PregDueCal.class);
+		click(a, "btcalculate");
+		assertEquals("Please select a date of last menstrual cycle", toast());
+		type(a, "editText1", "01/01/2020");
+		click(a, "btcalculate");
+		assertEquals("Due date of pregnancy : 07/10/2020 in dd/mm/yyyy.", text(a, "pregduedate"));
+	}
 }
