@@ -28,6 +28,11 @@ public class MissingCalculators3Test {
 		click(a, "btncalctemp");
 	}
 
+	/** Types texts[i] into the field ids[i]. */
+	static void fill(Activity a, String[] ids, String... texts) {
+		for (int i = 0; i < ids.length; i++) type(a, ids[i], texts[i]);
+	}
+
 	@Test
 	public void alvarado() {
 		AlvaradoScore a = open(AlvaradoScore.class);
@@ -106,5 +111,69 @@ public class MissingCalculators3Test {
 		score(a, "pcdai_q", 1, 1, 0, 1, 1, 0, 1, 0, 1, 0, 0); // 5 + 5 + 2.5 + 2.5 + 5 + 5
 		assertEquals("PCDAI: 25.0\nMild disease", text(a, "pcdai_result"));
 		assertEquals("Paediatric Crohn\ufffds Disease Activity Index", a.getSupportActionBar().getTitle());
+	}
+
+	@Test
+	public void anc() {
+		ANC_Calc a = open(ANC_Calc.class);
+		type(a, "anc_wbc", "5");
+		click(a, "btncalctemp");
+		assertEquals("Please enter all the values.", toast());
+		fill(a, new String[] {"anc_segs", "anc_bands"}, "40", "10");
+		click(a, "btncalctemp");
+		// 5000 x 50% = 2500
+		assertEquals("ANC: 2500 cells/µL\nNormal", text(a, "anc_result"));
+	}
+
+	@Test
+	public void basdai() {
+		Assess_disease_activity_in_Ankylosing_Spondylitis a = open(Assess_disease_activity_in_Ankylosing_Spondylitis.class);
+		click(a, "btncalctemp");
+		assertEquals("Please enter all the values.", toast());
+		fill(a, new String[] {"basdai_1", "basdai_2", "basdai_3", "basdai_4", "basdai_5", "basdai_6"}, "4", "6", "2", "3", "5", "7");
+		click(a, "btncalctemp");
+		// (4 + 6 + 2 + 3 + (5 + 7) / 2) / 5 = 4.2
+		assertEquals("BASDAI: 4.2\nActive disease (4 or more)", text(a, "basdai_result"));
+	}
+
+	@Test
+	public void pageB() {
+		HCC_Risk_Calc a = open(HCC_Risk_Calc.class);
+		fill(a, new String[] {"hcc_age", "hcc_plt"}, "52", "150");
+		score(a, "hcc_q", 1); // 6 (age 50-59) + 6 (male) + 6 (platelets 100-199)
+		assertEquals("PAGE-B score: 18\nHigh risk (5-year HCC incidence about 17%)", text(a, "hcc_result"));
+	}
+
+	@Test
+	public void fibromyalgia() {
+		Fibromyalgia_Diagnosis_Calculator a = open(Fibromyalgia_Diagnosis_Calculator.class);
+		fill(a, new String[] {"fm_wpi", "fm_ss"}, "5", "9");
+		score(a, "fm_q", 1, 1); // WPI 3-6 with SS 9 or more
+		assertEquals("Criteria for fibromyalgia met", text(a, "fm_result"));
+	}
+
+	@Test
+	public void bloodGroup() {
+		BloodGroupDetection a = open(BloodGroupDetection.class);
+		score(a, "bg_q", 3, 0, 2, 1); // O+ father, AB- mother
+		assertEquals("Possible blood groups of the child: A+, A-, B+, B-", text(a, "bg_result"));
+	}
+
+	@Test
+	public void easlHepB() {
+		EASL_HEPB_Guidlines a = open(EASL_HEPB_Guidlines.class);
+		score(a, "easl_q", 0, 2, 0, 1, 0, 0);
+		assertTrue(text(a, "easl_result").startsWith("Treat: chronic hepatitis B"));
+	}
+
+	@Test
+	public void apacheII() {
+		APACHEII_Score a = open(APACHEII_Score.class);
+		fill(a, new String[] {"apache_temp", "apache_map", "apache_hr", "apache_rr", "apache_fio2", "apache_pao2", "apache_paco2", "apache_ph",
+				"apache_na", "apache_k", "apache_creat", "apache_hct", "apache_wbc", "apache_gcs", "apache_age"},
+				"37", "80", "120", "30", "40", "65", "40", "7.30", "140", "3.2", "1.6", "35", "18", "13", "60");
+		score(a, "apache_q", 1, 2);
+		// HR 2, RR 1, PaO2 1, pH 2, K 1, creatinine 2 x 2, WBC 1, GCS 2, age 3, chronic 5
+		assertEquals("APACHE II score: 22", text(a, "apache_result"));
 	}
 }
