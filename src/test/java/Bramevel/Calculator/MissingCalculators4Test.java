@@ -1,0 +1,126 @@
+package Bramevel.Calculator;
+
+import static Bramevel.Calculator.Screens.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MissingCalculators4Test {
+
+	/** Picks answer picks[i] (0 = first) in the groups prefix1, prefix2, ... */
+	static void answer(Activity a, String prefix, int... picks) {
+		for (int i = 0; i < picks.length; i++)
+			((RadioButton) ((RadioGroup) view(a, prefix + (i + 1))).getChildAt(picks[i])).setChecked(true);
+	}
+
+	/** Calculate with a question left open gives the message; then answers and calculates. */
+	static void score(Activity a, String prefix, int... picks) {
+		click(a, "btncalctemp");
+		assertEquals("Please select all the fields.", toast());
+		answer(a, prefix, picks);
+		click(a, "btncalctemp");
+	}
+
+	/** Types texts[i] into the field ids[i]. */
+	static void fill(Activity a, String[] ids, String... texts) {
+		for (int i = 0; i < ids.length; i++) type(a, ids[i], texts[i]);
+	}
+
+	@Test
+	public void kocher() {
+		Kocher_Criteria a = open(Kocher_Criteria.class);
+		score(a, "koc_q", 1, 1, 0, 0);
+		assertEquals("Predictors present: 2\nProbability of septic arthritis: 40.0%", text(a, "koc_result"));
+	}
+
+	@Test
+	public void glasgow() {
+		Neurological_Calculator a = open(Neurological_Calculator.class);
+		score(a, "gcs_q", 1, 1, 1); // 3 + 4 + 5
+		assertEquals("GCS: 12\nModerate brain injury", text(a, "gcs_result"));
+	}
+
+	@Test
+	public void appendicitisScore() {
+		PAS a = open(PAS.class);
+		score(a, "pas_q", 1, 1, 0, 1, 1, 0, 0, 1); // 2 + 1 + 1 + 2 + 1
+		assertEquals("PAS: 7\nHigh risk of appendicitis: surgical consultation", text(a, "pas_result"));
+	}
+
+	@Test
+	public void pram() {
+		PRAM a = open(PRAM.class);
+		score(a, "pram_q", 1, 0, 1, 2, 1); // 2 + 0 + 1 + 2 + 1
+		assertEquals("PRAM score: 6\nModerate exacerbation", text(a, "pram_result"));
+	}
+
+	@Test
+	public void lansky() {
+		LPP_Scale a = open(LPP_Scale.class);
+		score(a, "lps_q", 3);
+		assertEquals("Lansky score: 70 of 100", text(a, "lps_result"));
+	}
+
+	@Test
+	public void asthmaScore() {
+		Pediatric_Asthma a = open(Pediatric_Asthma.class);
+		score(a, "pasth_q", 1, 0, 1, 1, 0); // 2 + 1 + 2 + 2 + 1
+		assertEquals("Pediatric Asthma Score: 8\nModerate", text(a, "pasth_result"));
+	}
+
+	@Test
+	public void refluxSymptomIndex() {
+		Reflux_Symptom a = open(Reflux_Symptom.class);
+		score(a, "rsi_q", 2, 3, 1, 0, 2, 1, 2, 1, 3);
+		assertEquals("RSI: 15\nAbnormal (more than 13): laryngopharyngeal reflux likely", text(a, "rsi_result"));
+	}
+
+	@Test
+	public void refluxFindingScore() {
+		Reflux_Finding_Score a = open(Reflux_Finding_Score.class);
+		score(a, "rfs_q", 1, 1, 1, 2, 0, 1, 0, 1); // 2 + 2 + 2 + 2 + 0 + 1 + 0 + 2
+		assertEquals("RFS: 11\nMore than 7: laryngopharyngeal reflux likely", text(a, "rfs_result"));
+	}
+
+	@Test
+	public void pucai() {
+		Ulcerative_colitis a = open(Ulcerative_colitis.class);
+		score(a, "pucai_q", 1, 1, 1, 1, 0, 1); // 5 + 10 + 5 + 5 + 0 + 5
+		assertEquals("PUCAI: 30\nMild activity", text(a, "pucai_result"));
+	}
+
+	@Test
+	public void wilsonIndex() {
+		Wilson_Index_for_Predicting_Mortality a = open(Wilson_Index_for_Predicting_Mortality.class);
+		score(a, "wil_q", 2, 3, 1, 2, 2);
+		assertEquals("Wilson Index: 10\nLess than 11: survival without transplantation likely", text(a, "wil_result"));
+	}
+
+	@Test
+	public void sjogren() {
+		sjogrens_syndrome a = open(sjogrens_syndrome.class);
+		score(a, "sjs_q", 0, 1, 1, 0, 0); // anti-SSA 3 + ocular staining 1
+		assertEquals("Score: 4\nClassified as primary Sjogren syndrome (4 or more)", text(a, "sjs_result"));
+	}
+
+	@Test
+	public void nafldActivity() {
+		NAFLDA_Score a = open(NAFLDA_Score.class);
+		score(a, "nas_q", 2, 1, 1);
+		assertEquals("NAS: 4\n3-4: borderline", text(a, "nas_result"));
+	}
+
+	@Test
+	public void rejectionActivity() {
+		RejectionIndex a = open(RejectionIndex.class);
+		score(a, "rai_q", 2, 1, 2);
+		assertEquals("Rejection Activity Index: 5 of 9", text(a, "rai_result"));
+	}
+}
