@@ -123,4 +123,48 @@ public class MissingCalculators4Test {
 		score(a, "rai_q", 2, 1, 2);
 		assertEquals("Rejection Activity Index: 5 of 9", text(a, "rai_result"));
 	}
+
+	@Test
+	public void palchak() {
+		Palchak_Rule a = open(Palchak_Rule.class);
+		score(a, "pal_q", 0, 0, 1, 0, 0);
+		assertTrue(text(a, "pal_result").startsWith("At least one predictor present: CT of the head is indicated"));
+	}
+
+	@Test
+	public void ankylosingSpondylitis() {
+		spondylitis a = open(spondylitis.class);
+		score(a, "as_q", 1, 0, 0, 1); // one clinical criterion with radiological sacroiliitis
+		assertEquals("Definite ankylosing spondylitis", text(a, "as_result"));
+	}
+
+	@Test
+	public void ishak() {
+		ISHAK a = open(ISHAK.class);
+		score(a, "ish_q", 2, 1, 1, 2, 3); // 2 + 1 + 1 + 2, stage 3
+		assertEquals("Necroinflammatory grade (HAI): 6 of 18\nFibrosis stage: 3 of 6", text(a, "ish_result"));
+	}
+
+	@Test
+	public void pecarn() {
+		Pecarn a = open(Pecarn.class);
+		score(a, "pec_q", 1, 0, 1);
+		assertEquals("Observation versus CT, on clinical grounds: risk 0.9%", text(a, "pec_result"));
+	}
+
+	@Test
+	public void medped() {
+		US_Diagnostic_Criteria a = open(US_Diagnostic_Criteria.class);
+		fill(a, new String[] {"med_age", "med_tc"}, "15", "235");
+		score(a, "med_q", 1); // second-degree relative, under 20: 230
+		assertEquals("FH diagnosed (total cholesterol 230 mg/dL or more)", text(a, "med_result"));
+	}
+
+	@Test
+	public void rifle() {
+		RIFLE_Score a = open(RIFLE_Score.class);
+		fill(a, new String[] {"rifle_base", "rifle_cr"}, "0.8", "1.8");
+		score(a, "rifle_q", 1, 0); // creatinine x 2.25 (Injury) is worse than urine output (Risk)
+		assertEquals("RIFLE class: Injury", text(a, "rifle_result"));
+	}
 }
