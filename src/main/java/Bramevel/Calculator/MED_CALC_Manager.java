@@ -63,7 +63,8 @@ public class MED_CALC_Manager extends SQLiteOpenHelper {
 
 		InputStream myInput = mycontext.getAssets().open(DB_NAME);
 
-		String outFile = DB_PATH + DB_NAME;
+		File outFile = mycontext.getDatabasePath(DB_NAME);
+		outFile.getParentFile().mkdirs();
 
 		OutputStream myOutput = new FileOutputStream(outFile);
 

@@ -61,6 +61,7 @@ public class Therupatic_DI_Manager extends SQLiteOpenHelper{
 	boolean checkDataBase() {
 
 		File dbFile = mCtx.getDatabasePath(DATABASE_NAME);
+		dbFile.getParentFile().mkdirs();
 		return dbFile.exists();
 	}
 
@@ -68,7 +69,7 @@ public class Therupatic_DI_Manager extends SQLiteOpenHelper{
 	public void copyDataBase() throws IOException{
 	
 		InputStream mInput = mCtx.getAssets().open(DATABASE_NAME); 
-		String outFileName = DATABASE_PATH + DATABASE_NAME; 
+		String outFileName = mCtx.getDatabasePath(DATABASE_NAME).getPath();
 		OutputStream mOutput = new FileOutputStream(outFileName);
 		byte[] mBuffer = new byte[1024]; 
 		int mLength; 

@@ -91,7 +91,7 @@ public class foodinteractiondbmanager extends SQLiteOpenHelper {
 
         InputStream myInput = myCtx.getAssets().open(DATABASE_NAME);
 
-        String outFileName = DATABASE_PATH + DATABASE_NAME;
+        String outFileName = myCtx.getDatabasePath(DATABASE_NAME).getPath();
 
         //Open the empty db as the output stream
         OutputStream myOutput = new FileOutputStream(outFileName);

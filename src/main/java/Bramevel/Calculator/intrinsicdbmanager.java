@@ -82,7 +82,7 @@ public class intrinsicdbmanager extends SQLiteOpenHelper {
     	InputStream myInput = myCtx.getAssets().open(DATABASE_NAME);
 
     	// Path to the just created empty db
-    	String outFileName = DATABASE_PATH + DATABASE_NAME;
+    	String outFileName = myCtx.getDatabasePath(DATABASE_NAME).getPath();
 
     	// Open the empty db as the output stream
     	OutputStream myOutput = new FileOutputStream(outFileName);

@@ -67,7 +67,7 @@ public class si2condb_manager extends SQLiteOpenHelper {
 
 	public void copyDataBase() throws IOException {
 		InputStream myInput = myCtx.getAssets().open(DATABASE_NAME);
-		String outFileName = DATABASE_PATH + DATABASE_NAME;
+		String outFileName = myCtx.getDatabasePath(DATABASE_NAME).getPath();
 		OutputStream myOutput = new FileOutputStream(outFileName);
 		// Transfer bytes from myInput to myOutput
 		byte[] buffer = new byte[1024];
