@@ -1,0 +1,2 @@
+-- my_profile.db: the profile as earlier versions kept it (ProfilePreviousDBAdapter); ships empty.
+CREATE TABLE profile(_id INTEGER PRIMARY KEY, email TEXT, password TEXT, username TEXT, title TEXT, dob TEXT, gender TEXT, mobno TEXT, country TEXT, country_code TEXT, state TEXT, city TEXT, address TEXT, pincode TEXT, profession TEXT, speciality TEXT, profile_image TEXT, parent TEXT, email_verify TEXT, mobile_verify TEXT, user_id TEXT, social_id TEXT);
