@@ -46,7 +46,7 @@ public class RepairDB {
 		}
 		DB.close();
 
-		MedicalCalcDBManager DC = new MedicalCalcDBManager(myContext);
+		MED_CALC_Manager DC = new MED_CALC_Manager(myContext);
 
 		try {
 			DC.createDataBase();
@@ -548,7 +548,7 @@ public class RepairDB {
 				myContext.deleteDatabase("medical_calc_2015.db");
 			} catch (Exception e) {
 			}
-			MedicalCalcDBManager DC = new MedicalCalcDBManager(myContext);
+			MED_CALC_Manager DC = new MED_CALC_Manager(myContext);
 			try {
 				DC.createDataBase();
 			} catch (IOException ioe) {
