@@ -1,282 +1,310 @@
-CREATE TABLE Calcultor_Names_Category(_id INTEGER PRIMARY KEY AUTOINCREMENT, catid TEXT, catname TEXT, catindex TEXT);
-CREATE TABLE Calcultor_Names(_id INTEGER PRIMARY KEY AUTOINCREMENT, id TEXT, catid TEXT, Calc_Name TEXT, calc_index TEXT, promo TEXT, image_name TEXT, grid_image_name TEXT);
-CREATE TABLE Favorites(_id INTEGER PRIMARY KEY AUTOINCREMENT, Calc_Name TEXT, col_index TEXT, col_status TEXT, image_name TEXT, grid_image_name TEXT);
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('1','1','Height','1','0','heightcalc','heightcalc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('2','1','Weight','2','0','weightcalc','weightcalc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('3','1','Head Circumference','3','0','headcalc','headcalc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('4','1','Predict Height','4','0','predictheight','predictheight');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('5','1','Mid-parental Target Height','5','0','midparentalheight','midparentalheight');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('6','1','Body Surface Area (BSA)','6','0','bodysurfacearea','bodysurfacearea');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('7','1','Body Mass Index (BMI)','7','0','bodymassindex','bodymassindex');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('8','1','Basal Metabolic Rate (BMR)','8','0','baselenergyexpenditure','baselenergyexpenditure');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('9','1','Temperature \ufffdC to \ufffdF','9','0','temperature','temperature');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('10','1','Pound to Kg','10','0','weightconversion','weightconversion');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('11','1','Cm to Inches','11','0','lengthconversion','lengthconversion');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('12','1','Serum Osmolality','12','0','serumosmality','serumosmality');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('13','1','Bicarbonate & Base Excess','13','0','baseexcess','baseexcess');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('14','1','Fractional Excretion of Sodium','14','0','fractionalexcretionsodium','fractionalexcretionsodium');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('15','1','Creatinine Clearance','15','0','creatinineclearance','creatinineclearance');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('16','1','Creatinine Clearance (Schwartz Formula)','16','0','creatinineclearanceschwartz','creatinineclearanceschwartz');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('17','1','Normal Values of GFR','17','0','gfr','gfr');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('18','1','Anion Gap','18','0','aniongap','aniongap');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('19','1','APGAR Score','19','0','apgar','apgar');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('20','1','Ovulation Date','20','0','ovulationdate','ovulationdate');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('21','1','Pregnancy Due Date','21','0','pregduecal','pregduecal');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('22','1','Conception Date','22','0','conceptiondate','conceptiondate');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('23','1','Blood Pressure','23','0','bp','bp');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('24','1','Find Your Blood Group','24','0','bloodgroupdetection','bloodgroupdetection');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('25','1','Alveolar arterial Gradient (A-a gradient)','25','0','aagradient','aagradient');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('26','1','Endotracheal Tube Size','26','0','etsize','etsize');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('27','1','Normal Respiratory Rate','27','0','normalrespirate','normalrespirate');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('28','1','Predicted Mean Peak Respiratory Flow Rates','28','0','predictedmeanpeak','predictedmeanpeak');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('29','1','Corrected QTc','29','0','correctedqt','correctedqt');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('30','1','Sodium Deficit in Hyponatremia','30','0','sodiumdeficit','sodiumdeficit');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('31','1','Burns Fluid Requirement','31','0','burnsfluid','burnsfluid');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('32','1','Emergency Drug Formula','32','0','emergencydrugs','emergencydrugs');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('33','1','Flow Rate','33','0','ivrates','ivrates');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('34','1','WBC Count','34','0','wbccount','wbccount');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('35','1','Coagulation Profile','35','0','coagulationprofile','coagulationprofile');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('36','1','Blood Indices','36','0','bloodindices','bloodindices');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('37','1','Immunoglobulin IgG Subclass Levels','37','0','immunologicrefvalues','immunologicrefvalues');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('38','1','Immunoglobulin Reference Values','38','0','immunoglobulinrefvalues','immunoglobulinrefvalues');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('39','1','Serum Complement Reference Values','39','0','serumcomplementrefval','serumcomplementrefval');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('40','1','Lymphocyte Reference Values','40','0','cymphocyterefvalues','cymphocyterefvalues');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('41','1','Corrected CSF WBC Count for RBC\ufffds','41','0','csfwbcrbc','csfwbcrbc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('42','1','Corrected Reticulocyte Count','42','0','reticulocyte','reticulocyte');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('43','1','Thyroid Function Tests','43','0','thyroidtest','thyroidtest');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('44','1','Antibodies & associated Diseases','44','0','antibodiestabstripfragment','antibodiestabstripfragment');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('45','1','Umbilical Arterial Line Catheter Placement','45','0','umbilical','umbilical');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('46','1','46','46','0','correctedreticulocytecount','correctedreticulocytecount');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('47','1','PELD','47','0','liver','liver');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('48','1','Urine Anion Gap','48','0','urine_anion','urine_anion');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('49','1','Drug Interaction','49','0','druginteraction','druginteraction');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('50','1','Serum Ascites Album in Gradient(SAAG)','50','0','saag_calc','saag_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('51','1','Child Pugh Score','51','0','child_pugh','child_pugh');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('52','1','AST to Platelet Ratio Index (APRI)','52','0','apri_calc','apri_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('53','1','Mean Vascular Blood Pressure (MVBP)','53','0','mvbp_calc','mvbp_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('54','1','Apnea\ufffdHypopnea Index','54','0','apnea_hypopnea_calc','apnea_hypopnea_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('55','1','Respiratory Disturbance Index (RDI)','55','0','rdi_calc','rdi_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('56','1','Oxygen Saturation Index','56','0','oxygen_saturation','oxygen_saturation');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('57','1','Henderson-Hasselbach Equation','57','0','henderson_calc','henderson_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('58','1','Intravenous Fluid','58','0','intravenous_calc','intravenous_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('59','1','Glasgow Coma Scale','59','0','neurological_calculator','neurological_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('60','1','Paediatric Crohn\ufffds Disease Activity Index','60','0','crohn_disease_calculator','crohn_disease_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('61','1','Therapeutic Drug Levels','61','0','therapeutic_drug_levels','therapeutic_drug_levels');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('62','1','Drugs to avoid in G6PD deficiency','62','0','g6pd_deficiency','g6pd_deficiency');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('63','1','Human milk composition in various post partum period','63','0','human_milk_composition','human_milk_composition');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('64','1','Nutritional Values of Various Fruits','64','0','nutritional_fruit_values','nutritional_fruit_values');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('65','1','Biological values of various food items','65','0','biological_food_values','biological_food_values');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('66','1','Protein requirements in various age groups','66','0','protein_requirements_age','protein_requirements_age');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('67','1','Recommended Daily Allowance of Various Vitamins and Minerals','67','0','nutrition_daily_allowance','nutrition_daily_allowance');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('68','1','Natural Porcine Surfactant','68','0','surfactant_calculation','surfactant_calculation');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('69','1','Arterial Blood Gas (ABG) Calculator','69','0','abg','abg');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('70','1','Glucose Infusion Rate (GIR) Calculator','70','0','gir_calc','gir_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('71','1','Pediatric Early Warning Score (PEWS)','71','0','pews_calculator','pews_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('72','1','Ballard Score','72','0','ballard_calculator','ballard_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('73','1','FLACC Pain Scale','73','0','flacc_sclae','flacc_sclae');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('74','1','Clinical Chemistry','74','0','clinical_chemistry_calc','clinical_chemistry_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('75','1','Lymphocytes Subset Counts','75','0','lymsub_calc','lymsub_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('76','1','Dietary Reference Intakes','76','0','dietref_calc','dietref_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('77','1','Hyperbilirubinemia Risk Nomogram','77','0','hyperbili_graph_calc','hyperbili_graph_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('78','1','Cerebrospinal Fluid Score','78','0','reference_rvalue','reference_rvalue');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('79','1','Acetaminophen Toxicity Nomogram','79','0','acetonogrph','acetonogrph');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('80','1','Phototherapy Nomogram','80','0','phnogrph','phnogrph');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('81','1','Antimicrobial Dosages For Neonates','81','0','antimicro_activity','antimicro_activity');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('82','1','Normal Values of Lactate Dehydrogenase','82','0','lactate_dehydrogenase','lactate_dehydrogenase');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('83','1','Normal values of ALP','83','0','alp','alp');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('84','1','Normal values of Albumin','84','0','albumin','albumin');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('85','1','Normal values of Alpha Fetoprotein','85','0','alpha_fetoprotein','alpha_fetoprotein');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('86','1','Pediatric Ulcerative Colitis Activity Index (PUCAI)','86','0','ulcerative_colitis','ulcerative_colitis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('87','1','Glucose Infusion Rate','87','0','glucose_infusion_rate','glucose_infusion_rate');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('88','1','USG Measurements of the Normal Spleen Length','88','0','usg','usg');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('89','1','Estimated Mean Liver Span','89','0','liver_span','liver_span');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('90','1','Normal Values of Primary and Total Bile Acids','90','0','bile_acids','bile_acids');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('91','1','Normal values of ALT, AST, and GGT','91','0','altastggt','altastggt');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('92','1','Alvarado Score for Acute Appendicitis','92','0','alvaradoscore','alvaradoscore');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('93','1','Appendicitis Inflammatory Response (AIR) Score','93','0','air_score','air_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('94','1','Bacterial Meningitis Score for Children','94','0','bm_score','bm_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('95','1','Asthma Predictive Index (API)','95','0','api_calc','api_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('96','1','Bishop Score for Vaginal Delivery and Induction of Labor','96','0','bishop_score','bishop_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('97','1','Brief Resolved Unexplained Events (BRUE) Criteria for Infants','97','0','brue','brue');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('98','1','CATCH (Canadian Assessment of Tomography for Childhood Head injury) Rule','98','0','catch_rule','catch_rule');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('99','1','Centor Score (Modified/McIsaac) for Strep Pharyngitis','99','0','centor_score','centor_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('100','1','Childrens Hospital of Eastern Ontario Pain Scale (CHEOPS) for Post-Op Pediatric Pain','100','0','cheop_scale','cheop_scale');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('101','1','Dutch Criteria for Familial Hypercholesterolemia (FH)','101','0','fh_calc','fh_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('102','1','Estimated Average Glucose (eAG) From HbA1C','102','0','average_glucose','average_glucose');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('103','1','Fever PAIN Score for Strep Pharyngitis','103','0','feverpain_score','feverpain_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('104','1','Ideal Body Weight','104','0','idealbodyweight','idealbodyweight');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('105','1','Kawasaki Disease Diagnostic Criteria','105','0','kdd_criteria','kdd_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('106','1','Kocher Criteria for Septic Arthritis','106','0','kocher_criteria','kocher_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('107','1','Lansky Play-Performance Scale for Pediatric Functional Status','107','0','lpp_scale','lpp_scale');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('108','1','Maintenance Fluids Calculations','108','0','mf_calc','mf_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('109','1','Modified Asthma Predictive Index (mAPI)','109','0','mapi_calc','mapi_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('110','1','Palchak (UC Davis) Rule for Pediatric Head Trauma','110','0','palchak_rule','palchak_rule');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('111','1','PECARN Pediatric Head Injury/Trauma Algorithm','111','0','pecarn','pecarn');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('112','1','Pediatric Appendicitis Score (PAS)','112','0','pas','pas');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('113','1','Pediatric Asthma Score (PAS)','113','0','pediatric_asthma','pediatric_asthma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('114','1','Pediatric Asthma Severity Score (PASS) for Asthma Exacerbation Severity','114','0','pediatric_asthma_severity_score','pediatric_asthma_severity_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('115','1','Pediatric NEXUS II Head CT Decision Instrument for Blunt Trauma','115','0','pediatric_nexus_ii_head','pediatric_nexus_ii_head');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('116','1','Pediatric Respiratory Assessment Measure (PRAM) for Asthma Exacerbation Severity','116','0','pram','pram');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('117','1','Pediatric SIRS, Sepsis, and Septic Shock Criteria','117','0','pediatric_sirs','pediatric_sirs');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('118','1','Prevention and Incidence of Asthma and Mite Allergy (PIAMA) Risk Score','118','0','prevention_incidence_of_asthma','prevention_incidence_of_asthma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('119','1','Risk Score for Asthma Exacerbation (RSE)','119','0','risk_score_for_asthma_exacerbation','risk_score_for_asthma_exacerbation');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('120','1','Rochester Criteria for Febrile Infants','120','0','rochester_criteria_for_febrile_infants','rochester_criteria_for_febrile_infants');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('121','1','Rule of 7s for Lyme Meningitis','121','0','rule_for_lyme_meningitis','rule_for_lyme_meningitis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('122','1','Sodium Correction for Hyperglycemia','122','0','sodium_correction_hyperglycemia','sodium_correction_hyperglycemia');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('123','1','Urine Output and Fluid Balance','123','0','urine_output_fluid_balance','urine_output_fluid_balance');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('124','1','VBAC Risk Score for Successful Vaginal Delivery (Flamm Model)','124','0','vbac_risk_score','vbac_risk_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('125','1','Westley Croup Score','125','0','westley_croup_score','westley_croup_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('126','1','US (MEDPED) Diagnostic Criteria for Familial Hypercholesterolemia (FH)','126','0','us_diagnostic_criteria','us_diagnostic_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('127','1','Steroid Conversion Calculator','127','0','steroid_conversion_calculator','steroid_conversion_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('128','1','Step-by-Step Approach to Febrile Infants','128','0','febrile_infants','febrile_infants');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('129','1','Behavioral Observational Pain Scale (BOPS) for Post-Op Pediatric Pain','129','0','bops','bops');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('130','1','Calcium Correction for Hypoalbuminemia','130','0','calciumcrtnhypoal','calciumcrtnhypoal');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('131','1','Acetaminophen Overdose and NAC Dosing','131','0','nac_dosing','nac_dosing');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('132','1','Irritable Bowel Syndrome Diagnostic Criteria (Manning Criteria)','132','0','ibsd_criteria','ibsd_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('133','1','JonesCriteria_DRF','133','0','jonescriteria_drf','jonescriteria_drf');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('134','1','Jones Criteria for Diagnosis of Rheumatic Fever','134','0','hemoglobin_a1c_estimation_mpg','hemoglobin_a1c_estimation_mpg');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('135','1','Hemoglobin A1C to Mean Plasma Glucose Estimation','135','0','hemoglobin_mean_plasma_glucose_estimation','hemoglobin_mean_plasma_glucose_estimation');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('136','1','CSF Protein Concentration Correction in Blood Contaminated CSF','136','0','csf_protein_concentration_correction','csf_protein_concentration_correction');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('137','1','Behcets Syndrome International Study Group Criteria','137','0','behcet_syndrome_international_study_group_criteria','behcet_syndrome_international_study_group_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('138','1','Absolute eosinophil count calculator','138','0','aec_calc','aec_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('139','1','Absolute Neutrophil Count (ANC)','139','0','anc_calc','anc_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('140','1','Clinical diagnosis of endocarditis - Duke Criteria','140','0','ed_criteria','ed_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('141','1','Fraction excretion of magnesium calculator (SI units)','141','0','fractional_excretion_magnesium_si','fractional_excretion_magnesium_si');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('142','1','Fraction excretion of magnesium calculator','142','0','fractional_excretion_magnesium','fractional_excretion_magnesium');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('143','1','Wilsons Disease Scoring System (Leipzig Score)','143','0','wilson_disease_scoring_system','wilson_disease_scoring_system');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('144','1','Kings College Criteria for Acetaminophen Toxicity and Indication for Liver Transplant','144','0','kings_college_criteria_acetaminophen_toxicity','kings_college_criteria_acetaminophen_toxicity');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('145','1','Kings College Criteria for Non-Acetaminophen related acute liver failure and Indication for Liver Transplant','145','0','kings_college_criteria','kings_college_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('146','1','Total iron deficit','146','0','irondeficit','irondeficit');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('147','1','Bristol Stool Form Scale','147','0','bristolstoolscale','bristolstoolscale');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('148','1','Fibrosis-4 (FIB-4) Index for Liver Fibrosis','148','0','fib_4','fib_4');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('149','1','Free water deficit in Hypernatremia','149','0','fwdh','fwdh');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('150','1','NAFLD (Non-Alcoholic Fatty Liver Disease) Activity Score','150','0','naflda_score','naflda_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('151','1','Partial Exchange for Polycythemia in Neonates','151','0','neonatal_partial_exchange_polycythemia','neonatal_partial_exchange_polycythemia');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('152','1','Rome 4 criteria for constipation','152','0','diagnostic_criteria_functional_constipation','diagnostic_criteria_functional_constipation');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('153','1','Rome 4 Criteria for Cyclic Vomiting Syndrome','153','0','diagnosticcriteria_cvs','diagnosticcriteria_cvs');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('154','1','Rome 4 Criteria for Functional Nausea and Functional Vomiting','154','0','diagnosticcriteria_fnfv','diagnosticcriteria_fnfv');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('155','1','Rome 4 Criteria for Rumination Syndrome','155','0','diagnosticcriteria_rs','diagnosticcriteria_rs');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('156','1','Rome 4 Criteria for Aerophagia','156','0','diagnosticcriteria_arpga','diagnosticcriteria_arpga');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('157','1','Rome 4 Criteria for Functional Dyspepsia','157','0','diagnosticcriteria_fd','diagnosticcriteria_fd');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('158','1','Rome 4 Criteria for Irritable Bowel Syndrome','158','0','irritable_bowel_syndrome','irritable_bowel_syndrome');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('159','1','Rome 4 Criteria for Abdominal Migraine','159','0','diagnostic_criteria_abdominal_migraine','diagnostic_criteria_abdominal_migraine');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('160','1','Rome 4 Criteria for Functional Abdominal Pain-NOS','160','0','diagnostic_criteria_functional_abdominal_pain_nos','diagnostic_criteria_functional_abdominal_pain_nos');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('161','1','Rome 4 Criteria for Nonretentive Fecal Incontinence','161','0','diagnostic_criteria_nonretentive_fecal_incontinence','diagnostic_criteria_nonretentive_fecal_incontinence');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('162','1','Rockall score for upper gastrointestinal bleeding','162','0','pre_endoscopy','pre_endoscopy');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('163','1','Social (Pragmatic) Communication Disorder (SCD) - DSM-5 Criteria','163','0','dsm5_sdc','dsm5_sdc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('164','1','Disruptive Mood Dysregulation Disorder (or DMDD) - DSM-5 Criteria','164','0','dsm5_dmdd','dsm5_dmdd');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('165','1','Attention-Deficit/Hyperactivity Disorder - DSM-5 Criteria','165','0','dsm5_adhdc','dsm5_adhdc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('166','1','Post-traumatic Stress Disorder Comparison Children 6 Years and Younger - DSM-5 Criteria','166','0','dsm5_ptsd','dsm5_ptsd');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('167','1','Major Depressive Episode/Disorder - DSM-5 Criteria','167','0','dsm5_mdedc','dsm5_mdedc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('168','1','Dysthymic Disorder/Persistent Depressive Disorder - DSM-5 Criteria','168','0','dsm5_ddpddc','dsm5_ddpddc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('169','1','Manic Episode Criteria - DSM-5 Criteria','169','0','dsm5_mecc','dsm5_mecc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('170','1','DSM5_BIDC','170','0','dsm5_bidc','dsm5_bidc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('171','1','Generalized Anxiety Disorder - DSM-5 Criteria','171','0','dsm5_gadc','dsm5_gadc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('172','1','Panic Disorder and Agoraphobia Criteria - DSM-5 Criteria','172','0','dsm5_pdacc','dsm5_pdacc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('173','1','Separation Anxiety Disorder - DSM-5 Criteria','173','0','dsm5_sadc','dsm5_sadc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('174','1','Social Phobia/Social Anxiety Disorder - DSM-5 Criteria','174','0','dsm5_spsadc','dsm5_spsadc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('175','1','Conduct Disorder - DSM-5 Criteria','175','0','dsm5_cdc','dsm5_cdc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('176','1','Oppositional Defiant Disorder - DSM-5 Criteria','176','0','dsm5_oddc','dsm5_oddc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('177','1','Anorexia Nervosa Disorder - DSM-5 Criteria','177','0','dsm5_anc','dsm5_anc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('178','1','Bulimia Nervosa Disorder - DSM-5 Criteria','178','0','dsm5_bnc','dsm5_bnc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('179','1','Binge Eating Disorder - DSM-5 Criteria','179','0','dsm5_bedc','dsm5_bedc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('180','1','Avoidant/Restrictive Food Intake Disorder - DSM-5 Criteria','180','0','dsm5_arfidc','dsm5_arfidc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('181','1','Body Dysmorphic Disorder - DSM-5 Criteria','181','0','dsm5_bddc','dsm5_bddc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('182','1','Systemic Lupus Erythematosus Disease Activity Index (SLEDAI)','182','0','systemic_lupus_erythematosus_disease','systemic_lupus_erythematosus_disease');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('183','1','Eosinophilic Granulomatosis with Polyangiitis (Churg-Strauss syndrome) -  Diagnostic criteria','183','0','eosinophilic_granulomatosis_polyangiitis','eosinophilic_granulomatosis_polyangiitis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('184','1','Fibromyalgia Diagnostic calculator','184','0','fibromyalgia_diagnosis_calculator','fibromyalgia_diagnosis_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('185','1','ACR/EULAR Gout Classification Criteria calculator','185','0','gout_classification_calculator','gout_classification_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('186','1','Henoch Schnolein Purpura (HSP) - Diagnostic criteria','186','0','henoch_schnolein_purpura','henoch_schnolein_purpura');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('187','1','Absolute Lymphocyte Count','187','0','absolute_lymphocyte_count','absolute_lymphocyte_count');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('188','1','Renal Factor','188','0','amikacin_dosing_renal_failure','amikacin_dosing_renal_failure');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('189','1','Body Surface Area (Du Bois Method)','189','0','bsa_du_bois_method','bsa_du_bois_method');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('190','1','Body Surface Area (Gehan & George Method)','190','0','bsa_gehan_george_method','bsa_gehan_george_method');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('191','1','Body Surface Area (Mosteller, square root method)','191','0','bsa_mosteller_square_root','bsa_mosteller_square_root');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('192','1','Creatinine Clearance (measured)','192','0','creatinine_clearance_measured','creatinine_clearance_measured');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('193','1','Creatinine Clearance Estimate by Cockcroft-Gault Equation','193','0','creatinine_clearance_cockcroft_gault_equation','creatinine_clearance_cockcroft_gault_equation');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('194','1','Creatinine Clearance Estimate by Cockcroft-Gault Equation (SI units)','194','0','creatinine_clearance_cockcroft_gault_equation_si_unit','creatinine_clearance_cockcroft_gault_equation_si_unit');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('195','1','Glomerular Filtration Rate Estimate by Schwartz Formula','195','0','glomerular_filtration_rate_estimate_schwartz_formula','glomerular_filtration_rate_estimate_schwartz_formula');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('196','1','Glomerular Filtration Rate Estimate by Updated Schwartz Formula','196','0','glomerular_filtration_rate_estimate_updated_schwartz_formula','glomerular_filtration_rate_estimate_updated_schwartz_formula');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('197','1','MELD SCORE','197','0','meld_score','meld_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('198','1','Childhood Hodgkin International Prognostic Score [CHIPS]','198','0','childhood_hodgkin_international_prognostic_score','childhood_hodgkin_international_prognostic_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('199','1','Absolute Reticulocyte count calculator','199','0','absolute_reticulocyte_count','absolute_reticulocyte_count');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('200','1','Resting energy expenditure (REE)','200','0','resting_energy_expenditure','resting_energy_expenditure');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('201','1','Proposed scoring criteria for the diagnosis of juvenile autoimmune liver disease','201','0','ps_criteria','ps_criteria');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('202','1','Rockall Score for Upper GI Bleeding (Complete)','202','0','rockall_score_complete','rockall_score_complete');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('203','1','Glasgow-Blatchford Bleeding Score (GBS)','203','0','glasgow_blatchford_bleeding_score','glasgow_blatchford_bleeding_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('204','1','Intrinsic Drug Resistance Calculator','204','0','intrinsic','intrinsic');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('205','1','Mentzer Index for Thalassemia','205','0','mentzer','mentzer');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('206','1','Cryoprecipitate Dosing for Fibrinogen Replacement','206','0','fibrinogen','fibrinogen');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('207','1','Maternal-Fetal Hemorrhage Rh(D) Immune Globulin Dosage','207','0','fetal','fetal');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('208','1','Mean Arterial Pressure (MAP)','208','0','arterial_pressure','arterial_pressure');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('209','1','Cerebral Perfusion Pressure','209','0','cerebral_perfusion','cerebral_perfusion');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('210','1','Granulomatosis with Polyangiitis (Wegener)','210','0','granulomatosis','granulomatosis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('211','1','Polyarteritis Nodosa','211','0','polyarteritis','polyarteritis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('212','1','Antivenom Dosing Algorithm','212','0','antivenom_dosing','antivenom_dosing');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('213','1','Sjogren Syndrome','213','0','sjogrens_syndrome','sjogrens_syndrome');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('214','1','Scleroderma','214','0','scleroderma','scleroderma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('215','1','Giant Cell Arteritis','215','0','giant_cell','giant_cell');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('216','1','Ankylosing Spondylitis','216','0','spondylitis','spondylitis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('217','1','Cardiac Output (Ficks Formula)','217','0','cardiac_output','cardiac_output');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('218','1','Donor Lymphocyte Infusion (DLI) Volume','218','0','donor_lympho','donor_lympho');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('219','1','Blood Volume Calculation','219','0','blood_volume_calc','blood_volume_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('220','1','Sickle Cell RBC Exchange Volume','220','0','rbc_exchange','rbc_exchange');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('221','1','Total Body Water Calculator','221','0','body_water','body_water');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('222','1','Estimated Blood Volume','222','0','estimate_blood_volume','estimate_blood_volume');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('223','1','Reflux Symptom Index','223','0','reflux_symptom','reflux_symptom');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('224','1','Reflux Finding Score','224','0','reflux_finding_score','reflux_finding_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('225','1','Stool Osmolar/Osmotic Gap','225','0','stool_osmal','stool_osmal');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('226','1','Calcium Equivalents','226','0','calcium_equivalents','calcium_equivalents');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('227','1','SI Conversion Calculator','227','0','con2si','con2si');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('228','1','FEV1 Predicted values','228','0','fev1_prediction','fev1_prediction');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('229','1','Drug Food Interaction','229','0','food_interaction','food_interaction');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('230','1','Bath Ankylosing Spondylitis Disease Activity Index (BASDAI)','230','0','assess_disease_activity_in_ankylosing_spondylitis','assess_disease_activity_in_ankylosing_spondylitis');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('231','1','Bath Ankylosing Spondylitis Global Score (BAS-G)','231','0','bas_g','bas_g');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('232','1','Predictive Indices for Weaning','232','0','crop_index','crop_index');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('233','1','Wilson Index for Predicting Mortality','233','0','wilson_index_for_predicting_mortality','wilson_index_for_predicting_mortality');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('234','1','Predicting Risk of Severe Complications in a child with Sickle cell disease (Miller et al)','234','0','prediction_of_adverse_outcomes_in_children','prediction_of_adverse_outcomes_in_children');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('235','1','International Autoimmune Hepatitis Group (IAIHG) simplified score','235','0','iaihg','iaihg');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('236','1','APACHE II score','236','0','apacheii_score','apacheii_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('237','1','ISHAK scoring on liver histopathology','237','0','ishak','ishak');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('238','1','Pediatric NAFLD Fibrosis Score (PNFS)','238','0','pnfs','pnfs');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('239','1','Pediatric NAFLD Histological Score (PNHS)','239','0','pediatric_nafld_histology_score','pediatric_nafld_histology_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('240','1','Toronto Childhood Cancer Staging criteria for Acute lymphoblastic leukaemia','240','0','acute_lymphoblastic_leukaemia','acute_lymphoblastic_leukaemia');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('241','1','Toronto Childhood Cancer Staging criteria for Acute myeloid leukaemia','241','0','acute_myeloid_leukaemia','acute_myeloid_leukaemia');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('242','1','Toronto Childhood Cancer Staging criteria for Hodgkin lymphoma','242','0','hodgkin_lymphoma','hodgkin_lymphoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('243','1','Toronto Childhood Cancer Staging criteria for Non-Hodgkin lymphoma','243','0','non_hodgkin_lymphoma','non_hodgkin_lymphoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('244','1','Toronto Childhood Cancer Staging criteria for Neuroblastoma','244','0','neuroblastoma','neuroblastoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('245','1','Toronto Childhood Cancer Staging criteria for Wilms tumour','245','0','wilms_tumour_have_not_received_chemotherapy_prior_to_surgery','wilms_tumour_have_not_received_chemotherapy_prior_to_surgery');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('246','1','Toronto Childhood Cancer Staging criteria for Rhabdomyosarcoma','246','0','rhabdomyosarcoma','rhabdomyosarcoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('247','1','Toronto Childhood Cancer Staging criteria for Non-rhabdomyosarcoma soft tissue sarcoma','247','0','non_rhabdomyosarcoma_soft_tissue_sarcoma','non_rhabdomyosarcoma_soft_tissue_sarcoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('248','1','Toronto Childhood Cancer Staging criteria for Osteosarcoma','248','0','osteosarcoma','osteosarcoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('249','1','Toronto Childhood Cancer Staging criteria for Ewing sarcoma','249','0','ewing_sarcoma','ewing_sarcoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('250','1','Toronto Childhood Cancer Staging criteria for Retinoblastoma','250','0','retinoblastoma','retinoblastoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('251','1','Toronto Childhood Cancer Staging criteria for Hepatoblastoma','251','0','hepatoblastoma','hepatoblastoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('252','1','Toronto Childhood Cancer Staging criteria for Testicular cancer','252','0','testicular_cancer','testicular_cancer');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('253','1','Toronto Childhood Cancer Staging criteria for Ovarian cancer','253','0','ovarian_cancer','ovarian_cancer');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('254','1','Toronto Childhood Cancer Staging criteria for Medulloblastoma and other CNS embryonal tumours ','254','0','medulloblastoma','medulloblastoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('255','1','Toronto Childhood Cancer Staging criteria for Ependymoma','255','0','ependymoma','ependymoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('256','1','Interpretation algorithm for spirometry','256','0','interpretation_algorithm_for_spirometry','interpretation_algorithm_for_spirometry');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('257','1','Predicting PEFR/FVC/FEF50/FEF75','257','0','predicting_pefr_fvc__fef50_fef75','predicting_pefr_fvc__fef50_fef75');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('258','1','PRETEXT annotation factor V','258','0','pretext_v','pretext_v');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('259','1','PRETEXT annotation factor P','259','0','pretext_p','pretext_p');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('260','1','PRETEXT annotation factors E, F, R, C, N and M','260','0','pretext_annotation_factors','pretext_annotation_factors');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('261','1','EASL Hepatitis B Guidelines','261','0','easl_hepb_guidlines','easl_hepb_guidlines');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('262','1','Pediatric Bone Disease Calculator','262','0','pediatric_bone_disease_calculator','pediatric_bone_disease_calculator');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('263','1','Eular Criteria for SLE','263','0','eular_criteria_for_sle','eular_criteria_for_sle');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('264','1','Pretext for Hepatoblastoma','264','0','pretext_for_hepatoblastoma','pretext_for_hepatoblastoma');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('265','1','Hepatocellular carcinoma(HCC) Risk Calculator','265','0','hcc_risk_calc','hcc_risk_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('266','1','IGERQ score','266','0','igerq_score','igerq_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('267','1','Endotracheal tube depth of insertion','267','0','endotracheal_tube_depth_and_tidal_volume','endotracheal_tube_depth_and_tidal_volume');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('268','1','Umbilical Vein Catheter Placement','268','0','umbilical_vein','umbilical_vein');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('269','1','Pediatric Intensive Care Unit','269','0','pic_calc','pic_calc');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('270','1','Suspicious Index in Lyme Carditis (SILC) score','270','0','silc_score','silc_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('271','1','Efficacy Ratio Calculator','271','0','therapeutic_drug_index','therapeutic_drug_index');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('272','1','Recognition Pattern of Mucopolysaccharidoses','272','0','mps','mps');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('273','1','Rejection Activity Index','273','0','rejectionindex','rejectionindex');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('274','1','Glycogen Storage Disease','274','0','gsd','gsd');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('275','1','Scoring System For LRTI','275','0','lrti_score','lrti_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('276','1','RIFLE criteria for acute kidney injury','276','0','rifle_score','rifle_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('277','1','Eckhardt score','277','0','eckhardt_score','eckhardt_score');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('278','1','Modified Leipzig Score','278','0','wilson_disease_scoring_system_modified','wilson_disease_scoring_system_modified');
-INSERT INTO Calcultor_Names(id,catid,Calc_Name,calc_index,promo,image_name,grid_image_name) VALUES('279','1','Scoring for severity of acute pancreatitis','279','0','jpn_score','jpn_score');
+-- calc_names_jul23.db: the calculator list (CalcNamesDBAdapter). One row per calculator, calc_index
+-- "1".."279" as the screens' ids; Calc_Name is the screen's action-bar title, which the favourites
+-- star matches. image_name and grid_image_name are the class name in lower case until drawables come.
+CREATE TABLE Calcultor_Names_Category(_id INTEGER PRIMARY KEY, catid TEXT, catname TEXT, catindex TEXT);
+CREATE TABLE Calcultor_Names(_id INTEGER PRIMARY KEY, id TEXT, catid TEXT, Calc_Name TEXT, calc_index TEXT, promo TEXT, image_name TEXT, grid_image_name TEXT);
+-- calc_index and id are read by fetchAllFavCalculatorNamesByIndex and updateFavCalculatorNames.
+CREATE TABLE Favorites(_id INTEGER PRIMARY KEY, Calc_Name TEXT, col_index TEXT, col_status TEXT, image_name TEXT, grid_image_name TEXT, calc_index TEXT, id TEXT);
+INSERT INTO Calcultor_Names_Category(catid, catname, catindex) VALUES
+(1,'Growth',1),
+(2,'Nephrology',2),
+(3,'Gastroenterology & Hepatology',3),
+(4,'Hematology',4),
+(5,'Oncology',5),
+(6,'Neonatology',6),
+(7,'Cardiology',7),
+(8,'Pulmonology',8),
+(9,'Emergency & Critical Care',9),
+(10,'Psychiatry (DSM-5)',10),
+(11,'Rheumatology',11),
+(12,'Infectious Disease',12),
+(13,'Endocrinology & Metabolism',13),
+(14,'Nutrition',14),
+(15,'Obstetrics',15),
+(16,'Neurology',16),
+(17,'Laboratory Reference',17),
+(18,'Conversions',18),
+(19,'Pharmacology',19);
+-- (calc_index, catid, class, Calc_Name); TEXT columns store the numbers as text.
+CREATE TEMP TABLE t(i, c, cls, n);
+INSERT INTO t VALUES
+(1,1,'Heightcalc','Height'),
+(2,1,'Weightcalc','Weight'),
+(3,1,'HeadCalc','Head Circumference'),
+(4,1,'PredictHeight','Predict Height'),
+(5,1,'MidParentalHeight','Mid-parental Target Height'),
+(6,1,'BodySurfaceArea','Body Surface Area (BSA)'),
+(7,1,'BodyMassIndex','Body Mass Index (BMI)'),
+(8,14,'BaselEnergyExpenditure','Basal Metabolic Rate (BMR)'),
+(9,18,'Temperature','Temperature �C to �F'),
+(10,18,'WeightConversion','Pound to Kg'),
+(11,18,'LengthConversion','Cm to Inches'),
+(12,2,'SerumOsmality','Serum Osmolality'),
+(13,2,'BaseExcess','Bicarbonate & Base Excess'),
+(14,2,'FractionalExcretionSodium','Fractional Excretion of Sodium'),
+(15,2,'CreatinineClearance','Creatinine Clearance'),
+(16,2,'CreatinineClearanceSchwartz','Creatinine Clearance (Schwartz Formula)'),
+(17,2,'GFR','Normal Values of GFR'),
+(18,2,'AnionGap','Anion Gap'),
+(19,6,'Apgar','APGAR Score'),
+(20,15,'OvulationDate','Ovulation Date'),
+(21,15,'PregDueCal','Pregnancy Due Date'),
+(22,15,'ConceptionDate','Conception Date'),
+(23,7,'BP','Blood Pressure'),
+(24,4,'BloodGroupDetection','Find Your Blood Group'),
+(25,8,'AAGradient','Alveolar arterial Gradient (A-a gradient)'),
+(26,9,'EtSize','Endotracheal Tube Size'),
+(27,8,'NormalRespiRate','Normal Respiratory Rate'),
+(28,8,'PredictedMeanPeak','Predicted Mean Peak Respiratory Flow Rates'),
+(29,7,'CorrectedQT','Corrected QTc'),
+(30,2,'SodiumDeficit','Sodium Deficit in Hyponatremia'),
+(31,9,'BurnsFluid','Burns Fluid Requirement'),
+(32,9,'EmergencyDrugs','Emergency Drug Formula'),
+(33,9,'IVRates','Flow Rate'),
+(34,17,'WbcCount','WBC Count'),
+(35,17,'CoagulationProfile','Coagulation Profile'),
+(36,17,'BloodIndices','Blood Indices'),
+(37,17,'ImmunologicRefValues','Immunoglobulin IgG Subclass Levels'),
+(38,17,'ImmunoglobulinRefValues','Immunoglobulin Reference Values'),
+(39,17,'SerumComplementRefVal','Serum Complement Reference Values'),
+(40,17,'CymphocyteRefValues','Lymphocyte Reference Values'),
+(41,12,'CsfWbcRbc','Corrected CSF WBC Count for RBC�s'),
+(42,4,'Reticulocyte','Corrected Reticulocyte Count'),
+(43,13,'ThyroidTest','Thyroid Function Tests'),
+(44,11,'AntibodiesTabStripFragment','Antibodies & associated Diseases'),
+(45,6,'Umbilical','Umbilical Arterial Line Catheter Placement'),
+(46,4,'CorrectedReticulocyteCount','Corrected Reticulocyte Count'),
+(47,3,'Liver','PELD'),
+(48,2,'Urine_Anion','Urine Anion Gap'),
+(49,19,'DrugInteraction','Drug Interaction'),
+(50,3,'saag_calc','Serum Ascites Album in Gradient(SAAG)'),
+(51,3,'Child_Pugh','Child Pugh Score'),
+(52,3,'apri_calc','AST to Platelet Ratio Index (APRI)'),
+(53,7,'mvbp_calc','Mean Vascular Blood Pressure (MVBP)'),
+(54,8,'apnea_hypopnea_calc','Apnea�Hypopnea Index'),
+(55,8,'rdi_calc','Respiratory Disturbance Index (RDI)'),
+(56,8,'oxygen_saturation','Oxygen Saturation Index'),
+(57,2,'Henderson_calc','Henderson-Hasselbach Equation'),
+(58,9,'Intravenous_calc','Intravenous Fluid'),
+(59,16,'Neurological_Calculator','Glasgow Coma Scale'),
+(60,3,'Crohn_Disease_Calculator','Paediatric Crohn�s Disease Activity Index'),
+(61,19,'Therapeutic_Drug_Levels','Therapeutic Drug Levels'),
+(62,4,'G6PD_Deficiency','Drugs to avoid in G6PD deficiency'),
+(63,14,'Human_Milk_Composition','Human milk composition in various post partum period'),
+(64,14,'Nutritional_Fruit_Values','Nutritional Values of Various Fruits'),
+(65,14,'Biological_Food_Values','Biological values of various food items'),
+(66,14,'Protein_Requirements_Age','Protein requirements in various age groups'),
+(67,14,'Nutrition_Daily_Allowance','Recommended Daily Allowance of Various Vitamins and Minerals'),
+(68,6,'Surfactant_Calculation','Natural Porcine Surfactant'),
+(69,9,'ABG','Arterial Blood Gas (ABG) Calculator'),
+(70,6,'GIR_Calc','Glucose Infusion Rate (GIR) Calculator'),
+(71,9,'pews_calculator','Pediatric Early Warning Score (PEWS)'),
+(72,6,'Ballard_Calculator','Ballard Score'),
+(73,9,'FLACC_sclae','FLACC Pain Scale'),
+(74,17,'clinical_chemistry_calc','Clinical Chemistry'),
+(75,17,'Lymsub_calc','Lymphocytes Subset Counts'),
+(76,14,'Dietref_calc','Dietary Reference Intakes'),
+(77,6,'hyperbili_graph_calc','Hyperbilirubinemia Risk Nomogram'),
+(78,12,'Reference_RValue','Cerebrospinal Fluid Score'),
+(79,9,'Acetonogrph','Acetaminophen Toxicity Nomogram'),
+(80,6,'Phnogrph','Phototherapy Nomogram'),
+(81,12,'AntiMicro_Activity','Antimicrobial Dosages For Neonates'),
+(82,17,'Lactate_Dehydrogenase','Normal Values of Lactate Dehydrogenase'),
+(83,17,'ALP','Normal values of ALP'),
+(84,17,'Albumin','Normal values of Albumin'),
+(85,17,'Alpha_fetoprotein','Normal values of Alpha Fetoprotein'),
+(86,3,'Ulcerative_colitis','Pediatric Ulcerative Colitis Activity Index (PUCAI)'),
+(87,6,'Glucose_Infusion_Rate','Glucose Infusion Rate'),
+(88,3,'USG','USG Measurements of the Normal Spleen Length'),
+(89,3,'Liver_span','Estimated Mean Liver Span'),
+(90,17,'Bile_acids','Normal Values of Primary and Total Bile Acids'),
+(91,17,'AltAstGgt','Normal values of ALT, AST, and GGT'),
+(92,3,'AlvaradoScore','Alvarado Score for Acute Appendicitis'),
+(93,3,'AIR_Score','Appendicitis Inflammatory Response (AIR) Score'),
+(94,12,'BM_Score','Bacterial Meningitis Score for Children'),
+(95,8,'API_Calc','Asthma Predictive Index (API)'),
+(96,15,'Bishop_Score','Bishop Score for Vaginal Delivery and Induction of Labor'),
+(97,9,'BRUE','Brief Resolved Unexplained Events (BRUE) Criteria for Infants'),
+(98,9,'CATCH_Rule','CATCH (Canadian Assessment of Tomography for Childhood Head injury) Rule'),
+(99,12,'Centor_Score','Centor Score (Modified/McIsaac) for Strep Pharyngitis'),
+(100,9,'CHEOP_Scale','Childrens Hospital of Eastern Ontario Pain Scale (CHEOPS) for Post-Op Pediatric Pain'),
+(101,13,'FH_Calc','Dutch Criteria for Familial Hypercholesterolemia (FH)'),
+(102,13,'Average_Glucose','Estimated Average Glucose (eAG) From HbA1C'),
+(103,12,'FeverPAIN_Score','Fever PAIN Score for Strep Pharyngitis'),
+(104,1,'IdealBodyWeight','Ideal Body Weight'),
+(105,7,'KDD_Criteria','Kawasaki Disease Diagnostic Criteria'),
+(106,12,'Kocher_Criteria','Kocher Criteria for Septic Arthritis'),
+(107,5,'LPP_Scale','Lansky Play-Performance Scale for Pediatric Functional Status'),
+(108,9,'MF_Calc','Maintenance Fluids Calculations'),
+(109,8,'mAPI_Calc','Modified Asthma Predictive Index (mAPI)'),
+(110,9,'Palchak_Rule','Palchak (UC Davis) Rule for Pediatric Head Trauma'),
+(111,9,'Pecarn','PECARN Pediatric Head Injury/Trauma Algorithm'),
+(112,3,'PAS','Pediatric Appendicitis Score (PAS)'),
+(113,8,'Pediatric_Asthma','Pediatric Asthma Score (PAS)'),
+(114,8,'Pediatric_Asthma_Severity_Score','Pediatric Asthma Severity Score (PASS) for Asthma Exacerbation Severity'),
+(115,9,'Pediatric_NEXUS_II_Head','Pediatric NEXUS II Head CT Decision Instrument for Blunt Trauma'),
+(116,8,'PRAM','Pediatric Respiratory Assessment Measure (PRAM) for Asthma Exacerbation Severity'),
+(117,9,'Pediatric_SIRS','Pediatric SIRS, Sepsis, and Septic Shock Criteria'),
+(118,8,'Prevention_Incidence_of_Asthma','Prevention and Incidence of Asthma and Mite Allergy (PIAMA) Risk Score'),
+(119,8,'Risk_Score_for_Asthma_Exacerbation','Risk Score for Asthma Exacerbation (RSE)'),
+(120,12,'Rochester_Criteria_for_Febrile_Infants','Rochester Criteria for Febrile Infants'),
+(121,12,'Rule_for_Lyme_Meningitis','Rule of 7s for Lyme Meningitis'),
+(122,13,'Sodium_Correction_Hyperglycemia','Sodium Correction for Hyperglycemia'),
+(123,2,'Urine_Output_Fluid_Balance','Urine Output and Fluid Balance'),
+(124,15,'VBAC_Risk_Score','VBAC Risk Score for Successful Vaginal Delivery (Flamm Model)'),
+(125,8,'Westley_Croup_Score','Westley Croup Score'),
+(126,13,'US_Diagnostic_Criteria','US (MEDPED) Diagnostic Criteria for Familial Hypercholesterolemia (FH)'),
+(127,19,'Steroid_Conversion_Calculator','Steroid Conversion Calculator'),
+(128,12,'Febrile_Infants','Step-by-Step Approach to Febrile Infants'),
+(129,9,'BOPS','Behavioral Observational Pain Scale (BOPS) for Post-Op Pediatric Pain'),
+(130,13,'CalciumCrtnHypoal','Calcium Correction for Hypoalbuminemia'),
+(131,9,'NAC_Dosing','Acetaminophen Overdose and NAC Dosing'),
+(132,3,'IBSD_Criteria','Irritable Bowel Syndrome Diagnostic Criteria (Manning Criteria)'),
+(133,7,'JonesCriteria_DRF','Jones Criteria for Diagnosis of Rheumatic Fever'),
+(134,13,'Hemoglobin_A1C_Estimation_MPG','Hemoglobin A1C Estimation from Mean Plasma Glucose'),
+(135,13,'Hemoglobin_Mean_Plasma_Glucose_Estimation','Hemoglobin A1C to Mean Plasma Glucose Estimation'),
+(136,12,'CSF_Protein_Concentration_Correction','CSF Protein Concentration Correction in Blood Contaminated CSF'),
+(137,11,'Behcet_Syndrome_International_Study_Group_Criteria','Behcets Syndrome International Study Group Criteria'),
+(138,4,'AEC_Calc','Absolute eosinophil count calculator'),
+(139,4,'ANC_Calc','Absolute Neutrophil Count (ANC)'),
+(140,7,'ED_Criteria','Clinical diagnosis of endocarditis - Duke Criteria'),
+(141,2,'Fractional_Excretion_Magnesium_SI','Fraction excretion of magnesium calculator (SI units)'),
+(142,2,'Fractional_Excretion_Magnesium','Fraction excretion of magnesium calculator'),
+(143,3,'Wilson_Disease_Scoring_System','Wilsons Disease Scoring System (Leipzig Score)'),
+(144,3,'Kings_College_Criteria_Acetaminophen_Toxicity','Kings College Criteria for Acetaminophen Toxicity and Indication for Liver Transplant'),
+(145,3,'Kings_College_Criteria','Kings College Criteria for Non-Acetaminophen related acute liver failure and Indication for Liver Transplant'),
+(146,4,'Irondeficit','Total iron deficit'),
+(147,3,'BristolStoolScale','Bristol Stool Form Scale'),
+(148,3,'FIB_4','Fibrosis-4 (FIB-4) Index for Liver Fibrosis'),
+(149,2,'FWDH','Free water deficit in Hypernatremia'),
+(150,3,'NAFLDA_Score','NAFLD (Non-Alcoholic Fatty Liver Disease) Activity Score'),
+(151,6,'Neonatal_Partial_Exchange_Polycythemia','Partial Exchange for Polycythemia in Neonates'),
+(152,3,'Diagnostic_Criteria_Functional_Constipation','Rome 4 criteria for constipation'),
+(153,3,'DiagnosticCriteria_CVS','Rome 4 Criteria for Cyclic Vomiting Syndrome'),
+(154,3,'DiagnosticCriteria_FNFV','Rome 4 Criteria for Functional Nausea and Functional Vomiting'),
+(155,3,'DiagnosticCriteria_RS','Rome 4 Criteria for Rumination Syndrome'),
+(156,3,'DiagnosticCriteria_Arpga','Rome 4 Criteria for Aerophagia'),
+(157,3,'DiagnosticCriteria_FD','Rome 4 Criteria for Functional Dyspepsia'),
+(158,3,'Irritable_Bowel_Syndrome','Rome 4 Criteria for Irritable Bowel Syndrome'),
+(159,3,'Diagnostic_Criteria_Abdominal_Migraine','Rome 4 Criteria for Abdominal Migraine'),
+(160,3,'Diagnostic_Criteria_Functional_Abdominal_Pain_NOS','Rome 4 Criteria for Functional Abdominal Pain-NOS'),
+(161,3,'Diagnostic_Criteria_Nonretentive_Fecal_Incontinence','Rome 4 Criteria for Nonretentive Fecal Incontinence'),
+(162,3,'Pre_Endoscopy','Rockall score for upper gastrointestinal bleeding'),
+(163,10,'DSM5_SDC','Social (Pragmatic) Communication Disorder (SCD) - DSM-5 Criteria'),
+(164,10,'DSM5_DMDD','Disruptive Mood Dysregulation Disorder (or DMDD) - DSM-5 Criteria'),
+(165,10,'DSM5_ADHDC','Attention-Deficit/Hyperactivity Disorder - DSM-5 Criteria'),
+(166,10,'DSM5_PTSD','Post-traumatic Stress Disorder Comparison Children 6 Years and Younger - DSM-5 Criteria'),
+(167,10,'DSM5_MDEDC','Major Depressive Episode/Disorder - DSM-5 Criteria'),
+(168,10,'DSM5_DDPDDC','Dysthymic Disorder/Persistent Depressive Disorder - DSM-5 Criteria'),
+(169,10,'DSM5_MECC','Manic Episode Criteria - DSM-5 Criteria'),
+(170,10,'DSM5_BIDC','DSM-5 Bipolar I Disorder Comparison'),
+(171,10,'DSM5_GADC','Generalized Anxiety Disorder - DSM-5 Criteria'),
+(172,10,'DSM5_PDACC','Panic Disorder and Agoraphobia Criteria - DSM-5 Criteria'),
+(173,10,'DSM5_SADC','Separation Anxiety Disorder - DSM-5 Criteria'),
+(174,10,'DSM5_SPSADC','Social Phobia/Social Anxiety Disorder - DSM-5 Criteria'),
+(175,10,'DSM5_CDC','Conduct Disorder - DSM-5 Criteria'),
+(176,10,'DSM5_ODDC','Oppositional Defiant Disorder - DSM-5 Criteria'),
+(177,10,'DSM5_ANC','Anorexia Nervosa Disorder - DSM-5 Criteria'),
+(178,10,'DSM5_BNC','Bulimia Nervosa Disorder - DSM-5 Criteria'),
+(179,10,'DSM5_BEDC','Binge Eating Disorder - DSM-5 Criteria'),
+(180,10,'DSM5_ARFIDC','Avoidant/Restrictive Food Intake Disorder - DSM-5 Criteria'),
+(181,10,'DSM5_BDDC','Body Dysmorphic Disorder - DSM-5 Criteria'),
+(182,11,'Systemic_Lupus_Erythematosus_Disease','Systemic Lupus Erythematosus Disease Activity Index (SLEDAI)'),
+(183,11,'Eosinophilic_Granulomatosis_Polyangiitis','Eosinophilic Granulomatosis with Polyangiitis (Churg-Strauss syndrome) -  Diagnostic criteria'),
+(184,11,'Fibromyalgia_Diagnosis_Calculator','Fibromyalgia Diagnostic calculator'),
+(185,11,'Gout_Classification_Calculator','ACR/EULAR Gout Classification Criteria calculator'),
+(186,11,'Henoch_Schnolein_Purpura','Henoch Schnolein Purpura'),
+(187,4,'Absolute_Lymphocyte_Count','Absolute Lymphocyte Count'),
+(188,2,'Amikacin_Dosing_Renal_Failure','Renal Factor'),
+(189,1,'BSA_Du_Bois_Method','Body Surface Area (Du Bois Method)'),
+(190,1,'BSA_Gehan_George_Method','Body Surface Area (Gehan & George Method)'),
+(191,1,'BSA_Mosteller_Square_Root','Body Surface Area (Mosteller, square root method)'),
+(192,2,'Creatinine_Clearance_Measured','Creatinine Clearance (measured)'),
+(193,2,'Creatinine_Clearance_Cockcroft_Gault_Equation','Creatinine Clearance Estimate By Cockcroft-Gault Equation'),
+(194,2,'Creatinine_Clearance_Cockcroft_Gault_Equation_SI_Unit','Creatinine Clearance Estimate by Cockcroft-Gault Equation (SI units)'),
+(195,2,'Glomerular_Filtration_Rate_Estimate_Schwartz_Formula','Glomerular Filtration Rate Estimate by Schwartz Formula'),
+(196,2,'Glomerular_Filtration_Rate_Estimate_Updated_Schwartz_Formula','Glomerular Filtration Rate Estimate by Updated Schwartz Formula'),
+(197,3,'MELD_Score','MELD SCORE'),
+(198,5,'Childhood_Hodgkin_International_Prognostic_Score','Childhood Hodgkin International Prognostic Score [CHIPS]'),
+(199,4,'Absolute_Reticulocyte_Count','Absolute Reticulocyte count calculator'),
+(200,14,'Resting_Energy_Expenditure','Resting energy expenditure (REE)'),
+(201,3,'PS_Criteria','Proposed Scoring Criteria'),
+(202,3,'Rockall_Score_Complete','Rockall Score for Upper GI Bleeding (Complete)'),
+(203,3,'Glasgow_Blatchford_Bleeding_Score','Glasgow-Blatchford Bleeding Score (GBS)'),
+(204,12,'intrinsic','Intrinsic Drug Resistance Calculator'),
+(205,4,'mentzer','Mentzer Index for Thalassemia'),
+(206,4,'fibrinogen','Cryoprecipitate Dosing for Fibrinogen Replacement'),
+(207,15,'fetal','Maternal-Fetal Hemorrhage Rh(D) Immune Globulin Dosage'),
+(208,7,'arterial_pressure','Mean Arterial Pressure (MAP)'),
+(209,16,'cerebral_perfusion','Cerebral Perfusion Pressure'),
+(210,11,'Granulomatosis','Granulomatosis with Polyangiitis (Wegener)'),
+(211,11,'Polyarteritis','Polyarteritis Nodosa'),
+(212,9,'antivenom_dosing','Antivenom Dosing Algorithm'),
+(213,11,'sjogrens_syndrome','Sjogren Syndrome'),
+(214,11,'Scleroderma','Scleroderma'),
+(215,11,'giant_cell','Giant Cell Arteritis'),
+(216,11,'spondylitis','Ankylosing Spondylitis'),
+(217,7,'cardiac_output','Cardiac Output (Ficks Formula)'),
+(218,5,'donor_lympho','Donor Lymphocyte Infusion (DLI) Volume'),
+(219,4,'blood_volume_calc','Blood Volume Calculation'),
+(220,4,'rbc_exchange','Sickle Cell RBC Exchange Volume'),
+(221,2,'Body_water','Total Body Water Calculator'),
+(222,4,'Estimate_Blood_Volume','Estimated Blood Volume'),
+(223,3,'Reflux_Symptom','Reflux Symptom Index'),
+(224,3,'Reflux_Finding_Score','Reflux Finding Score'),
+(225,3,'Stool_Osmal','Stool Osmolar/Osmotic Gap'),
+(226,18,'Calcium_Equivalents','Calcium Equivalents'),
+(227,18,'con2si','SI Conversion Calculator'),
+(228,8,'fev1_prediction','FEV1 Predicted values'),
+(229,19,'food_interaction','Drug Food Interaction'),
+(230,11,'Assess_disease_activity_in_Ankylosing_Spondylitis','Bath Ankylosing Spondylitis Disease Activity Index (BASDAI)'),
+(231,11,'BAS_G','Bath Ankylosing Spondylitis Global Score (BAS-G)'),
+(232,9,'CROP_INDEX','Predictive Indices for Weaning'),
+(233,9,'Wilson_Index_for_Predicting_Mortality','Wilson Index for Predicting Mortality'),
+(234,4,'Prediction_of_Adverse_Outcomes_in_Children','Predicting Risk of Severe Complications in a child with Sickle cell disease (Miller et al)'),
+(235,3,'IAIHG','International Autoimmune Hepatitis Group (IAIHG) simplified score'),
+(236,9,'APACHEII_Score','APACHE II score'),
+(237,3,'ISHAK','ISHAK scoring on liver histopathology'),
+(238,3,'PNFS','Pediatric NAFLD Fibrosis Score (PNFS)'),
+(239,3,'Pediatric_NAFLD_histology_score','Pediatric NAFLD Histological Score (PNHS)'),
+(240,5,'Acute_lymphoblastic_leukaemia','Toronto Childhood Cancer Staging criteria for Acute lymphoblastic leukaemia'),
+(241,5,'Acute_myeloid_leukaemia','Toronto Childhood Cancer Staging criteria for Acute myeloid leukaemia'),
+(242,5,'Hodgkin_lymphoma','Toronto Childhood Cancer Staging criteria for Hodgkin lymphoma'),
+(243,5,'Non_Hodgkin_lymphoma','Toronto Childhood Cancer Staging criteria for Non-Hodgkin lymphoma'),
+(244,5,'Neuroblastoma','Toronto Childhood Cancer Staging criteria for Neuroblastoma'),
+(245,5,'Wilms_tumour_have_not_received_chemotherapy_prior_to_surgery','Toronto Childhood Cancer Staging criteria for Wilms tumour'),
+(246,5,'Rhabdomyosarcoma','Toronto Childhood Cancer Staging criteria for Rhabdomyosarcoma'),
+(247,5,'Non_rhabdomyosarcoma_soft_tissue_sarcoma','Toronto Childhood Cancer Staging criteria for Non-rhabdomyosarcoma soft tissue sarcoma'),
+(248,5,'Osteosarcoma','Toronto Childhood Cancer Staging criteria for Osteosarcoma'),
+(249,5,'Ewing_sarcoma','Toronto Childhood Cancer Staging criteria for Ewing sarcoma'),
+(250,5,'Retinoblastoma','Toronto Childhood Cancer Staging criteria for Retinoblastoma'),
+(251,5,'Hepatoblastoma','Toronto Childhood Cancer Staging criteria for Hepatoblastoma'),
+(252,5,'Testicular_cancer','Toronto Childhood Cancer Staging criteria for Testicular cancer'),
+(253,5,'Ovarian_cancer','Toronto Childhood Cancer Staging criteria for Ovarian cancer'),
+(254,5,'Medulloblastoma','Toronto Childhood Cancer Staging criteria for Medulloblastoma and other CNS embryonal tumours'),
+(255,5,'Ependymoma','Toronto Childhood Cancer Staging criteria for Ependymoma'),
+(256,8,'Interpretation_algorithm_for_spirometry','Interpretation algorithm for spirometry'),
+(257,8,'Predicting_PEFR_FVC__FEF50_FEF75','Predicting PEFR/FVC/FEF50/FEF75'),
+(258,5,'Pretext_V','PRETEXT annotation factor V'),
+(259,5,'Pretext_P','PRETEXT annotation factor P'),
+(260,5,'Pretext_Annotation_Factors','PRETEXT annotation factors E, F, R, C, N and M'),
+(261,3,'EASL_HEPB_Guidlines','EASL Hepatitis B Guidelines'),
+(262,13,'Pediatric_Bone_Disease_Calculator','Pediatric Bone Disease Calculator'),
+(263,11,'eular_criteria_for_sle','Eular Criteria for SLE'),
+(264,5,'Pretext_for_Hepatoblastoma','Pretext for Hepatoblastoma'),
+(265,5,'HCC_Risk_Calc','Hepatocellular carcinoma(HCC) Risk Calculator'),
+(266,3,'IGERQ_Score','IGERQ score'),
+(267,9,'endotracheal_tube_depth_and_tidal_volume','Endotracheal tube depth of insertion'),
+(268,6,'Umbilical_Vein','Umbilical Vein Catheter Placement'),
+(269,9,'pic_calc','Pediatric Intensive Care Unit'),
+(270,7,'SILC_Score','Suspicious Index in Lyme Carditis (SILC) score'),
+(271,12,'Therapeutic_Drug_Index','Efficacy Ratio Calculator'),
+(272,13,'MPS','Recognition Pattern of Mucopolysaccharidoses'),
+(273,3,'RejectionIndex','Rejection Activity Index'),
+(274,13,'GSD','Glycogen Storage Disease'),
+(275,12,'LRTI_Score','Scoring System For LRTI'),
+(276,2,'RIFLE_Score','RIFLE criteria for acute kidney injury'),
+(277,3,'Eckhardt_Score','Eckhardt score'),
+(278,3,'Wilson_Disease_Scoring_System_Modified','Modified Leipzig Score'),
+(279,3,'JPN_Score','Scoring for severity of acute pancreatitis');
+INSERT INTO Calcultor_Names SELECT i, i, c, n, i, '0', lower(cls), lower(cls) FROM t ORDER BY i;

@@ -1,4 +1,5 @@
 -- medical_calc.db: tbl_GrowthCalculator (CDC 2000 centiles; HT/WT yearly 0-20 y, HD 0-36 months, each kept at the CDC half-month key the Aver_* screens query).
+-- The reference tables of MedicalCalcDBAdapter follow; their rows come with the calculators that read them.
 CREATE TABLE tbl_GrowthCalculator(id INTEGER PRIMARY KEY, age_in_months REAL, sex TEXT, p3 REAL, p5 REAL, p10 REAL, p25 REAL, p50 REAL, p75 REAL, p90 REAL, p95 REAL, p97 REAL, calc_type TEXT);
 INSERT INTO tbl_GrowthCalculator(age_in_months,sex,p3,p5,p10,p25,p50,p75,p90,p95,p97,calc_type) VALUES
 (0,'m',45.7,46.2,47.0,48.4,49.9,51.4,52.8,53.6,54.1,'HT'),
@@ -103,3 +104,16 @@ INSERT INTO tbl_GrowthCalculator(age_in_months,sex,p3,p5,p10,p25,p50,p75,p90,p95
 (24.5,'f',45.5,45.8,46.3,47.2,48.2,49.2,50.1,50.6,50.9,'HD'),
 (30.5,'f',46.1,46.5,47.0,47.9,48.9,49.9,50.8,51.3,51.7,'HD'),
 (36,'f',46.6,47.0,47.5,48.4,49.4,50.4,51.3,51.8,52.2,'HD');
+CREATE TABLE antibodies(id TEXT, anti_name TEXT, disease_name TEXT);
+CREATE TABLE antibody_diseases(id TEXT, disease_name TEXT);
+CREATE TABLE food_values(food_id TEXT, food_item TEXT, Biological_Value TEXT);
+CREATE TABLE g6pd_drugs(drug_name TEXT, definite_risk TEXT, possible_risk TEXT);
+CREATE TABLE protein_requirements(id TEXT, age TEXT, boy_requirement TEXT, girl_requirement TEXT);
+CREATE TABLE therapeutic_drugs(drug_id TEXT, drug_name TEXT, therapeutic_range TEXT);
+CREATE TABLE blood_indices(age_id TEXT, age TEXT, hb TEXT, hct TEXT, mcv TEXT, platelets TEXT, ratio TEXT, rbc TEXT);
+CREATE TABLE coagulation(test_id TEXT, test_name TEXT, unit TEXT, preterm TEXT, term TEXT, yr_1_5 TEXT, yr_6_10 TEXT, yr_11_16 TEXT, adult TEXT);
+CREATE TABLE lymphocyte_ref(id TEXT, age TEXT, cd3 TEXT, cd4 TEXT, cd8 TEXT, cd4bi8 TEXT, cd19 TEXT);
+CREATE TABLE serum_complement(id TEXT, age TEXT, c3 TEXT, c4 TEXT);
+CREATE TABLE thyroid(id TEXT, age TEXT, t3 TEXT, t4 TEXT, free_t4 TEXT, tbg TEXT, tsh TEXT);
+CREATE TABLE wbc(age_id TEXT, age TEXT, wbc_count TEXT, neutro TEXT, neutro_per TEXT, lympho TEXT, lympho_per TEXT, monocyte_per TEXT, eosinophil TEXT);
+CREATE TABLE surfactant(weight INTEGER, intial_dose TEXT, repeat_dose TEXT);

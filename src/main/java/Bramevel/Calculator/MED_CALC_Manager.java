@@ -63,8 +63,8 @@ public class MED_CALC_Manager extends SQLiteOpenHelper {
 
 		InputStream myInput = mycontext.getAssets().open(DB_NAME);
 
-		mycontext.getDatabasePath(DB_NAME).getParentFile().mkdirs();
-		String outFile = mycontext.getDatabasePath(DB_NAME).getPath();
+		File outFile = mycontext.getDatabasePath(DB_NAME);
+		outFile.getParentFile().mkdirs();
 
 		OutputStream myOutput = new FileOutputStream(outFile);
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Nomogram tables of nomogram.db (acetonogrph, hyperbili, phototherapy), ordered by age. Every
+ * Nomogram tables of hyperbili.db (acetonogrph, hyperbili, phototherapy), ordered by age. Every
  * cursor is returned on its first row.
  */
 public class NomogramDB_Adapter {
@@ -15,7 +15,7 @@ public class NomogramDB_Adapter {
 
 	private static class DataBaseHelper extends SQLiteOpenHelper {
 		DataBaseHelper(Context context) {
-			super(context, "nomogram.db", null, 1);
+			super(context, "hyperbili.db", null, 1);
 		}
 
 		@Override

@@ -3,10 +3,11 @@ package Bramevel.Calculator;
 import android.content.Context;
 
 /**
- * Copies the bundled nomogram.db asset (acetaminophen, bilirubin and phototherapy nomograms).
+ * The nomogram tables (hyperbili, acetonogram) live in hyperbili.db, which RepairDB checks.
  */
-public class NomogramDB_Manager extends GrowthCalc_DB_Manager {
+public class NomogramDB_Manager extends AssetDBManager {
+
 	public NomogramDB_Manager(Context ctx) {
-		super(ctx, "nomogram.db");
+		super(ctx, "hyperbili.db");
 	}
 }

@@ -1,5 +1,10 @@
 package Bramevel.Calculator;
 
-/** Placeholder for the activation-code screen, written with the server issue. */
-public class Promo extends MainActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The Activate Code screen that Settings and the activation notices open. Entering and checking a
+ * code comes with the account screens.
+ */
+public class Promo extends AppCompatActivity {
 }

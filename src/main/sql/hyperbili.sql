@@ -1,4 +1,4 @@
--- nomogram.db: Rumack-Matthew acetaminophen nomogram (ug/mL; 150 and 200 lines from 4 h, half-life 4 h; Ageforsecond/ycordinate draw the 4 h line),
+-- hyperbili.db (NomogramDB_Manager, Hyperbili_Manager): Rumack-Matthew acetaminophen nomogram (ug/mL; 150 and 200 lines from 4 h, half-life 4 h; Ageforsecond/ycordinate draw the 4 h line),
 -- Bhutani hour-specific bilirubin nomogram (mg/dL; 40th/75th/95th centiles read off the figure, 12 h steps),
 -- AAP 2004 phototherapy thresholds (mg/dL; lower/medium/higher risk lines read off the figure, 12 h steps).
 CREATE TABLE acetonogrph(age REAL, Ageforsecond REAL, low REAL, high REAL, ycordinate REAL);
