@@ -35,6 +35,7 @@ public class ExistingCalculators3Test {
 		Diagnostic_Criteria_Nonretentive_Fecal_Incontinence a = open(Diagnostic_Criteria_Nonretentive_Fecal_Incontinence.class);
 		tick(a, "chk1", "chk2", "chk3");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Nonretentive Fecal Incontinence", text(a, "txt_result"));
+		ref(a);
 	}
 
 	@Test
@@ -44,6 +45,7 @@ public class ExistingCalculators3Test {
 		assertEquals("Result : DSM-5 diagnostic criteria not met ", text(a, "dsm5anc_result"));
 		tick(a, "dsm5anc_opt3");
 		assertEquals("Result : DSM-5 diagnostic criteria met. \nDiagnosis: Anorexia Nervosa Disorder.", text(a, "dsm5anc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -51,6 +53,7 @@ public class ExistingCalculators3Test {
 		DSM5_ARFIDC a = open(DSM5_ARFIDC.class);
 		tick(a, "dsm5arfidcopt1_opt2", "dsm5arfidc_opt2", "dsm5arfidc_opt3", "dsm5arfidc_opt4");
 		assertEquals("Result : DSM-5 diagnostic criteria met. \nDiagnosis: Avoidant/Restrictive Food Intake Disorder.", text(a, "dsm5arfidc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -58,6 +61,7 @@ public class ExistingCalculators3Test {
 		DSM5_BDDC a = open(DSM5_BDDC.class);
 		tick(a, "dsm5bddc_opt1", "dsm5bddc_opt2", "dsm5bddc_opt3", "dsm5bddc_opt4");
 		assertEquals("Result : DSM-5 diagnostic criteria met. \nDiagnosis: Body Dysmorphic Disorder.", text(a, "dsm5bddc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -67,6 +71,7 @@ public class ExistingCalculators3Test {
 		assertEquals("Result : True.", text(a, "dsm5bidc_result"));
 		tick(a, "dsm5bidc_opt2");
 		assertEquals("Result : False.", text(a, "dsm5bidc_result"));
+		ref(a);
 	}
 
 	static final String MET = "Result : DSM-5 diagnostic criteria met. \nDiagnosis: ";
@@ -77,6 +82,7 @@ public class ExistingCalculators3Test {
 		tick(a, "dsm5adhdca1_opta", "dsm5adhdca1_optb", "dsm5adhdca1_optc", "dsm5adhdca1_optd", "dsm5adhdca1_opte", "dsm5adhdca1_optf",
 				"dsm5adhdca2_opta", "dsm5adhdc_opt2", "dsm5adhdc_opt3", "dsm5adhdc_opt4", "dsm5adhdc_opt5");
 		assertEquals(MET + "Attention-Deficit/Hyperactivity Disorder.\nPredominantly inattentive presentation.", text(a, "dsm5adhdc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -85,6 +91,7 @@ public class ExistingCalculators3Test {
 		tick(a, "dsm5bedc_opt1", "dsm5bedcopt2_opt1", "dsm5bedcopt2_opt2", "dsm5bedcopt2_opt5", "dsm5bedc_opt3", "dsm5bedc_opt4", "dsm5bedc_opt5");
 		type(a, "ed_episodes", "5");
 		assertEquals(MET + "Binge Eating Disorder.\nCurrent severity: Moderate", text(a, "dsm5bedc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -94,6 +101,7 @@ public class ExistingCalculators3Test {
 		assertEquals(MET + "Manic episode criteria Disorder.", text(a, "dsm5mecc_result"));
 		tick(a, "chk5", "chk6");
 		assertEquals(MET + "Bipolar and Related Disorders.", text(a, "dsm5mecc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -101,6 +109,7 @@ public class ExistingCalculators3Test {
 		DSM5_ODDC a = open(DSM5_ODDC.class);
 		tick(a, "dsm5oddcopt1_opt1", "dsm5oddcopt1_opt4", "dsm5oddcopt1_opt6", "dsm5oddcopt1_opt8", "dsm5oddc_opt2", "dsm5oddc_opt3", "rb_odd_moderate");
 		assertEquals(MET + "Oppositional Defiant Disorder.\nCurrent severity: Moderate.", text(a, "dsm5oddc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -110,6 +119,7 @@ public class ExistingCalculators3Test {
 		assertEquals("Result : DSM-5 diagnostic criteria not met ", text(a, "dsm5sadc_result"));
 		tick(a, "dsm5sadcopt1_opt7");
 		assertEquals(MET + "Separation Anxiety Disorder.", text(a, "dsm5sadc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -117,6 +127,7 @@ public class ExistingCalculators3Test {
 		DSM5_SDC a = open(DSM5_SDC.class);
 		tick(a, "dsm5sdc_opt1", "dsm5sdc_opt2", "dsm5sdc_opt3", "dsm5sdc_opt4");
 		assertEquals(MET + "Social (Pragmatic) Communication Disorder (SCD)", text(a, "dsm5sdc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -124,6 +135,7 @@ public class ExistingCalculators3Test {
 		DSM5_SPSADC a = open(DSM5_SPSADC.class);
 		for (int i = 1; i <= 10; i++) click(a, "dsm5spsadc_opt" + i);
 		assertEquals(MET + "Social Phobia/Social Anxiety Disorder. Performance only", text(a, "dsm5spsadc_result"));
+		ref(a);
 	}
 
 	@Test
@@ -140,6 +152,7 @@ public class ExistingCalculators3Test {
 		type(a, "txt_entrdose", "5");
 		click(a, "btncalctemp");
 		assertEquals("Dilute 120.0 mg in 100 ml of 5% Dextrose\nIV Fusion Rate to be given at 5.0 ml/hr.", text(a, "emergencyres"));
+		ref(a);
 	}
 
 	@Test
@@ -147,6 +160,7 @@ public class ExistingCalculators3Test {
 		Ependymoma a = open(Ependymoma.class);
 		tick(a, "cb3", "cb5");
 		assertEquals("TIER 1: Metastatic, TIER 2: M1", text(a, "result2"));
+		ref(a);
 	}
 
 	@Test
@@ -156,6 +170,7 @@ public class ExistingCalculators3Test {
 		click(a, "infant");
 		click(a, "calculate");
 		assertEquals(" 800.0 mL", text(a, "result2"));
+		ref(a);
 	}
 
 	@Test
@@ -164,6 +179,7 @@ public class ExistingCalculators3Test {
 		type(a, "txt_query", "8");
 		click(a, "btncalctemp");
 		assertEquals("Uncuffed ETT size : 6.0 mm(ID).\n \nCuffed ETT size : 5.0 mm(ID).\n \nInsertion depth : 16.0 cm  ", text(a, "etresult"));
+		ref(a);
 	}
 
 	@Test
@@ -173,6 +189,7 @@ public class ExistingCalculators3Test {
 		assertEquals("SLE Classification Criteria Not Met", text(a, "result2"));
 		tick(a, "cb1");
 		assertEquals("SLE Classification Criteria Met", text(a, "result2"));
+		ref(a);
 	}
 
 	@Test
@@ -180,6 +197,7 @@ public class ExistingCalculators3Test {
 		Ewing_sarcoma a = open(Ewing_sarcoma.class);
 		tick(a, "cb2", "cb4");
 		assertEquals("TIER 1: Metastatic, TIER 2: Metastatic", text(a, "result2"));
+		ref(a);
 	}
 
 	@Test
@@ -189,6 +207,7 @@ public class ExistingCalculators3Test {
 		assertEquals("Intermediate", text(a, "txt_result"));
 		tick(a, "txt_history_vomiting_yes");
 		assertEquals("High", text(a, "txt_result"));
+		ref(a);
 	}
 
 	@Test
@@ -202,6 +221,7 @@ public class ExistingCalculators3Test {
 		type(a, "fibcontent", "250");
 		click(a, "calculate");
 		assertEquals("8 units", text(a, "result2"));
+		ref(a);
 	}
 
 	@Test
@@ -210,6 +230,7 @@ public class ExistingCalculators3Test {
 		tick(a, "flacc_face_opt_r2", "flacc_legs_opt_r3", "flacc_act_opt_r1", "flacc_cry_opt_r2", "flacc_con_opt_r2");
 		assertEquals("5", text(a, "flacc_result"));
 		assertEquals("Hurts a little more", text(a, "flacc_img_text"));
+		ref(a);
 	}
 
 	@Test
@@ -220,5 +241,18 @@ public class ExistingCalculators3Test {
 		type(a, "ed_urinecr", "5000");
 		type(a, "ed_plasmacr", "50");
 		assertEquals("Fraction excretion of magnesium(SI units): 0.04 fraction or 4.08 %", text(a, "txt_femg_result"));
+		ref(a);
+	}
+
+	@Test
+	public void gfrShowsTheNormalRangeForTheAgeChosen() {
+		GFR a = open(GFR.class);
+		click(a, "btncalctemp");
+		assertEquals("Please select age", toast());
+		click(a, "selage");
+		org.robolectric.Shadows.shadowOf((android.widget.ListView) view(a, "listView_main")).performItemClick(10);
+		click(a, "btncalctemp");
+		assertEquals("Result: 49-157 ml/min/1.73 m2", text(a, "etresult"));
+		ref(a);
 	}
 }
