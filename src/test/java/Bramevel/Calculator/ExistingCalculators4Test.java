@@ -52,4 +52,22 @@ public class ExistingCalculators4Test {
 		assertEquals("Cumulative Iron deficit = 492 mg", text(a, "irndfitrslt_txtvw"));
 		ref(a);
 	}
+
+	@Test
+	public void henochSchonleinPurpuraNeedsTwoOfFour() {
+		Henoch_Schnolein_Purpura a = open(Henoch_Schnolein_Purpura.class);
+		tick(a, "chk2");
+		assertEquals("Insufficient Diagnostic Criteria for Henoch Schnolein Purpura (HSP)", text(a, "txt_result"));
+		tick(a, "chk1");
+		assertEquals("Sufficient Diagnostic Criteria for Henoch Schnolein Purpura (HSP)", text(a, "txt_result"));
+		ref(a);
+	}
+
+	@Test
+	public void irritableBowelNeedsOnePainFeatureAndBothOthers() {
+		Irritable_Bowel_Syndrome a = open(Irritable_Bowel_Syndrome.class);
+		tick(a, "chk2", "chk4", "chk5");
+		assertEquals("Result: \n\nSufficient Diagnostic Criteria for Irritable Bowel Syndrome", text(a, "txt_result"));
+		ref(a);
+	}
 }
