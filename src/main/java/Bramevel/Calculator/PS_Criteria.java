@@ -37,7 +37,7 @@ public class PS_Criteria extends MainActivity {
 	
 	// Current per-criterion points; the defaults match the initial selection
 	int RLyt1_AIH = 1, RLyt2_AIH = 1, RLyt3_AIH = 2, RLyt4_AIH = 2, RLyt5_AIH = 1, RLyt6_AIH = 1, RLyt7_AIH = 1, RLyt8_AIH = 2, RLyt9_AIH = 1, RLyt10_AIH = 1, RLyt11_AIH = 2;
-	int RLyt1_ASC = 1, RLyt2_ASC = 1, RLyt3_ASC = 1, RLyt4_ASC = 2, RLyt5_ASC = 2, RLyt6_ASC = 1, RLyt7_ASC = 1, RLyt8_ASC = 2, RLyt9_ASC = 1, RLyt10_ASC = 1, RLyt11_ASC = 2;
+	int RLyt1_ASC = 1, RLyt2_ASC = 1, RLyt3_ASC = 1, RLyt4_ASC = 2, RLyt5_ASC = 2, RLyt6_ASC = 1, RLyt7_ASC = 1, RLyt8_ASC = 2, RLyt9_ASC = 1, RLyt10_ASC = 1, RLyt11_ASC = -2;
 	
 	/**
 	 * Forwards a drawable's redraw requests to the action bar and its scheduled frames to the

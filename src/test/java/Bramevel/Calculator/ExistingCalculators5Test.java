@@ -181,4 +181,62 @@ public class ExistingCalculators5Test {
 		click(a, "btcalculate");
 		assertEquals("Due date of pregnancy : 07/10/2020 in dd/mm/yyyy.", text(a, "pregduedate"));
 	}
+
+	@Test
+	public void millerSickleCell() { // 0 / 1 / 2+ risk factors
+		Prediction_of_Adverse_Outcomes_in_Children a = open(Prediction_of_Adverse_Outcomes_in_Children.class);
+		click(a, "cb1");
+		assertEquals("Score is 1 point.\nMedium risk of Sickle cell disease", text(a, "result2"));
+		click(a, "cb3");
+		assertEquals("Score is 2 points.\nSickle cell disease would be severe (36 percent chance) by the age of 10 years", text(a, "result2"));
+	}
+
+	@Test
+	public void pretextAnnotationFactors() { // one finding in each of the six groups
+		Pretext_Annotation_Factors a = open(Pretext_Annotation_Factors.class);
+		for (String cb : new String[] {"cb12", "cb21", "cb33", "cb41", "cb51"}) click(a, cb);
+		assertEquals("Diagnostic criteria not met", text(a, "result2"));
+		click(a, "cb62");
+		assertEquals("Diagnostic criteria met.\nDiagnosis: PRETEXT annotation factors E, F, R, C, N and M.", text(a, "result2"));
+	}
+
+	@Test
+	public void pretextP() { // both first-order branches
+		Pretext_P a = open(Pretext_P.class);
+		click(a, "cb11");
+		assertEquals("Diagnostic criteria not met.", text(a, "result2"));
+		click(a, "cb12");
+		assertEquals("Diagnostic criteria P-positive.", text(a, "result2"));
+	}
+
+	@Test
+	public void pretextV() { // all three hepatic veins, or any single other finding
+		Pretext_V a = open(Pretext_V.class);
+		click(a, "cb11");
+		click(a, "cb12");
+		assertEquals("Diagnostic criteria not met.", text(a, "result2"));
+		click(a, "cb24");
+		assertEquals("Diagnostic criteria V-positive.", text(a, "result2"));
+	}
+
+	@Test
+	public void preEndoscopyRockall() { // age 60-79: 1, tachycardia: 1, renal failure: 3
+		Pre_Endoscopy a = open(Pre_Endoscopy.class);
+		click(a, "age1");
+		click(a, "shock1");
+		click(a, "com2");
+		assertEquals("Rockall Score: 5 points", text(a, "txt_calculate"));
+		assertEquals("39.6% mortality prior to endoscopy.", text(a, "txt_result"));
+	}
+
+	@Test
+	public void psCriteria() { // opt1 preset on each row; ANA/SMA, LKM, IgG, histology, no other cause, normal cholangiogram: AIH 1+1+1+1+2+2 = 8
+		PS_Criteria a = open(PS_Criteria.class);
+		for (int r : new int[] {3, 4, 5, 9, 10}) click(a, "pscr" + r + "rgp_opt2");
+		assertEquals("AIH Score = 8 definite", text(a, "pscrsltaih_txtvw"));
+		assertEquals("ASC Score = 4", text(a, "pscrsltasc_txtvw"));
+		click(a, "pscr11rgp_opt2"); // abnormal cholangiogram: AIH -2, ASC +2
+		assertEquals("AIH Score = 4", text(a, "pscrsltaih_txtvw"));
+		assertEquals("ASC Score = 8 definite", text(a, "pscrsltasc_txtvw"));
+	}
 }
