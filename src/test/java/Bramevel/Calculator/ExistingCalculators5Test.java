@@ -239,4 +239,13 @@ public class ExistingCalculators5Test {
 		assertEquals("AIH Score = 4", text(a, "pscrsltaih_txtvw"));
 		assertEquals("ASC Score = 8 definite", text(a, "pscrsltasc_txtvw"));
 	}
+
+	@Test
+	public void pretextHepatoblastoma() { // no annotation factor: low risk; metastases: very high risk
+		Pretext_for_Hepatoblastoma a = open(Pretext_for_Hepatoblastoma.class);
+		click(a, "rad11");
+		assertEquals("Low Risk(LR) (primary resection at diagnosis)", text(a, "result2"));
+		click(a, "cb6");
+		assertEquals("Very High Risk(VHR)", text(a, "result2"));
+	}
 }
