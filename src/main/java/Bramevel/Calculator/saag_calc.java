@@ -159,11 +159,11 @@ public class saag_calc extends MainActivity {
 								// else branch even though it prints as 1.1.
 								if (saag>=1.1)
 								{
-									tempresult.setText("SAAG: " + roundnum(saag,2) + " gm/dl. \n\nInterpretation:\n" + getResources().getString(R.string.This_Seen_in_tmpn));
+									tempresult.setText("SAAG: " + roundnum(saag,2) + " gm/dl. \n\nInterpretation:\n" + getResources().getString(R.string.This_Seen_in_portal_hypertension));
 								}
 								else 
 								{
-									tempresult.setText("SAAG: " + roundnum(saag,2) + " gm/dl. \n\nInterpretation:\n" + getResources().getString(R.string.This_Seen_in_portal_hypertension));
+									tempresult.setText("SAAG: " + roundnum(saag,2) + " gm/dl. \n\nInterpretation:\n" + getResources().getString(R.string.This_Seen_in_tmpn));
 
 								}
 							}
