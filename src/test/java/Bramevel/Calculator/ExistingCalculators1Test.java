@@ -194,4 +194,15 @@ public class ExistingCalculators1Test {
 		click(a, "btcalculate");
 		assertEquals("Calculated BMR = 1285.65 kcal/day", text(a, "result2"));
 	}
+
+	@Test
+	public void ballardAddsTwelveItemsAndGivesGestationalAge() {
+		Ballard_Calculator a = open(Ballard_Calculator.class);
+		for (String id : new String[] {"neu_pos_r3", "neu_squ_r4", "neu_arm_r3", "neu_pop_r4", "neu_scarf_r3", "neu_heel_r3",
+				"phy_skin_r4", "phy_lan_r3", "phy_plan_r4", "phy_bre_r4", "phy_eye_r4", "phy_male", "phy_male_r4"})
+			click(a, "ballard_" + id);
+		android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+		Ballard_calc_result r = open(Ballard_calc_result.class, next);
+		assertEquals("Neuromuscular maturity : 10\nPhysical maturity : 11\nTotal Ballard Score : 21\nEstimated gestational age : 32.4 weeks", text(r, "ballard_result"));
+	}
 }
