@@ -19,4 +19,19 @@ public class ExistingCalculators2Test {
 		click(a, "body");
 		assertEquals("Total body water: 41.11 L", text(a, "result"));
 	}
+
+	@Test
+	public void bristolTypeFourIsNormal() {
+		BristolStoolScale a = open(BristolStoolScale.class);
+		click(a, "brstlstls_stltyprb_lssss");
+		assertEquals("Diagnostic Result\nType 4 (Normal)", text(a, "brstlstlsrslt_txtvw"));
+	}
+
+	@Test
+	public void bopsThreePointsIsSignificantPain() {
+		BOPS a = open(BOPS.class);
+		click(a, "bopsrg_fe_opt2");
+		click(a, "bopsrg_vrbztn_opt3");
+		assertEquals(" Result : 3 points\n Significant pain present.\n\n Consider analgesia and reassess afterward.", text(a, "bopsrslt_txtvw"));
+	}
 }
