@@ -34,4 +34,16 @@ public class ExistingCalculators2Test {
 		click(a, "bopsrg_vrbztn_opt3");
 		assertEquals(" Result : 3 points\n Significant pain present.\n\n Consider analgesia and reassess afterward.", text(a, "bopsrslt_txtvw"));
 	}
+
+	@Test
+	public void correctedReticulocytesScaleByHematocritOverNormal() {
+		CorrectedReticulocyteCount a = open(CorrectedReticulocyteCount.class);
+		type(a, "txt_reticulocytepercent", "3");
+		type(a, "txt_patienthematocrit", "30");
+		click(a, "btncalctemp");
+		assertEquals("Please Select Normal Hematocrit Value.", toast());
+		select(a, "spinner1", 1);
+		click(a, "btncalctemp");
+		assertEquals("Absolute Reticulocyte Count : 2.0%", text(a, "absreticount"));
+	}
 }
