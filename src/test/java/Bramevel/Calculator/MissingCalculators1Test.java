@@ -102,7 +102,7 @@ public class MissingCalculators1Test {
 	@Test
 	public void csfWbcCorrectedForRbc() {
 		// 50 - 10000 * 10 / 5000 = 30
-		MainActivity a = calc(CsfWbcRbc.class, "Corrected CSF WBC Count for RBC’s",
+		MainActivity a = calc(CsfWbcRbc.class, "Corrected CSF WBC Count for RBC\ufffds",
 				"ed_csf_wbc", "50", "ed_csf_rbc", "10000", "ed_blood_wbc", "10");
 		assertEquals("Enter the blood RBC count", toast());
 		assertEquals("Corrected CSF WBC: 30.0 cells/µL", result(a, "ed_blood_rbc", "5"));

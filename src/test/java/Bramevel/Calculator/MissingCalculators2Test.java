@@ -47,7 +47,7 @@ public class MissingCalculators2Test {
 	@Test
 	public void temperature() {
 		// 37 * 9 / 5 + 32 = 98.6
-		MainActivity a = calc(Temperature.class, "Temperature ’C to ’F");
+		MainActivity a = calc(Temperature.class, "Temperature \ufffdC to \ufffdF");
 		assertEquals("Enter the temperature", toast());
 		assertEquals("Temperature: 98.6 °F", result(a, "ed_celsius", "37"));
 	}
