@@ -33,4 +33,99 @@ public class MissingCalculators6Test {
 		click(a, "btncalctemp");
 		assertEquals("Result: 5.55 mmol/L", text(a, "result"));
 	}
+
+	@Test
+	public void appleHasFiftyTwoKcalPerHundredGrams() {
+		Nutritional_Fruit_Values a = open(Nutritional_Fruit_Values.class);
+		click(a, "btncalctemp");
+		assertEquals("Select the fruit", toast());
+		select(a, "spinner_item", 1);
+		click(a, "btncalctemp");
+		assertTrue(text(a, "result").startsWith("Apple\nEnergy (kcal): 52\nProtein (g): 0.26\n"));
+	}
+
+	@Test
+	public void colostrumComposition() {
+		Human_Milk_Composition a = open(Human_Milk_Composition.class);
+		select(a, "spinner_item", 1);
+		click(a, "btncalctemp");
+		assertEquals("Colostrum (1–5 days)\nEnergy (kcal): 57\nProtein (g): 2.7\nFat (g): 2.9\nLactose (g): 5.3\n"
+				+ "Sodium (mg): 48\nPotassium (mg): 74\nCalcium (mg): 31\nPhosphorus (mg): 14", text(a, "result"));
+	}
+
+	@Test
+	public void toddlerNeedsSevenMgIronAndSevenHundredMgCalcium() {
+		Nutrition_Daily_Allowance a = open(Nutrition_Daily_Allowance.class);
+		select(a, "spinner_item", 3);
+		click(a, "btncalctemp");
+		assertTrue(text(a, "result").contains("\nCalcium (mg): 700\nIron (mg): 7\n"));
+	}
+
+	@Test
+	public void newbornImmunoglobulins() {
+		ImmunoglobulinRefValues a = open(ImmunoglobulinRefValues.class);
+		select(a, "spinner_item", 1);
+		click(a, "btncalctemp");
+		assertEquals("Newborn\nIgG (mg/dL): 1031 ± 200\nIgM (mg/dL): 11 ± 5\nIgA (mg/dL): 2 ± 3", text(a, "result"));
+	}
+
+	@Test
+	public void adultIggSubclasses() {
+		ImmunologicRefValues a = open(ImmunologicRefValues.class);
+		select(a, "spinner_item", 10);
+		click(a, "btncalctemp");
+		assertEquals("Adults\nIgG1 (mg/dL): 422–1292\nIgG2 (mg/dL): 117–747\nIgG3 (mg/dL): 41–129\nIgG4 (mg/dL): 10–67",
+				text(a, "result"));
+	}
+
+	@Test
+	public void liverSpanOfBoyOfTwentyKgAndHundredTenCm() {
+		Liver_span a = open(Liver_span.class);
+		type(a, "ed_weight", "20");
+		click(a, "btncalctemp");
+		assertEquals("Enter the height", toast());
+		type(a, "ed_height", "110");
+		click(a, "btncalctemp"); // 0.032 x 44.09 lb + 0.18 x 43.31 in - 1.0
+		assertEquals("Estimated mean liver span: 8.2 cm", text(a, "result"));
+	}
+
+	@Test
+	public void fev1AtHundredFiftyCm() {
+		fev1_prediction a = open(fev1_prediction.class);
+		click(a, "btncalctemp");
+		assertEquals("Enter the height", toast());
+		type(a, "ed_height", "150");
+		click(a, "btncalctemp"); // 2.1e-3 x 150^2.8 = 2602 mL
+		assertEquals("Predicted FEV1: 2.6 L", text(a, "result"));
+	}
+
+	@Test
+	public void flowsOfBoyOfHundredThirtyCm() {
+		Predicting_PEFR_FVC__FEF50_FEF75 a = open(Predicting_PEFR_FVC__FEF50_FEF75.class);
+		type(a, "ed_height", "130");
+		click(a, "btncalctemp");
+		assertEquals("PEFR: 250 L/min\nFVC: 1.94 L\nFEF50: 2.37 L/s\nFEF75: 1.21 L/s", text(a, "result"));
+	}
+
+	@Test
+	public void girlOfEightyOnePointFiveCmAtEighteenMonths() {
+		PredictHeight a = open(PredictHeight.class);
+		click(a, "rb_female");
+		type(a, "ed_height", "81.5");
+		click(a, "btncalctemp");
+		assertEquals("Predicted adult height: 163.0 cm (2 x height at 18 months)", text(a, "result"));
+	}
+
+	@Test
+	public void gramStainAndHighCsfProteinScoreThree() {
+		Reference_RValue a = open(Reference_RValue.class);
+		click(a, "btncalctemp");
+		assertEquals("Enter the CSF neutrophil count", toast());
+		click(a, "chk_gram");
+		type(a, "ed_csf_anc", "500");
+		type(a, "ed_protein", "120");
+		type(a, "ed_blood_anc", "8000");
+		click(a, "btncalctemp");
+		assertEquals("Bacterial Meningitis Score: 3\nNot at very low risk of bacterial meningitis", text(a, "result"));
+	}
 }
