@@ -68,7 +68,8 @@ public class Therupatic_DI_Manager extends SQLiteOpenHelper{
 	public void copyDataBase() throws IOException{
 	
 		InputStream mInput = mCtx.getAssets().open(DATABASE_NAME); 
-		String outFileName = DATABASE_PATH + DATABASE_NAME; 
+		mCtx.getDatabasePath(DATABASE_NAME).getParentFile().mkdirs();
+		String outFileName = mCtx.getDatabasePath(DATABASE_NAME).getPath(); 
 		OutputStream mOutput = new FileOutputStream(outFileName);
 		byte[] mBuffer = new byte[1024]; 
 		int mLength; 
@@ -83,7 +84,7 @@ public class Therupatic_DI_Manager extends SQLiteOpenHelper{
 
 	
 	public SQLiteDatabase openDataBase() throws SQLException{ 
-		String mPath = DATABASE_PATH + DATABASE_NAME;
+		String mPath = mCtx.getDatabasePath(DATABASE_NAME).getPath();
 		mDB = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.OPEN_READWRITE);
 		return mDB;
 	}

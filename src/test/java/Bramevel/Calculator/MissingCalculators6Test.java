@@ -3,6 +3,8 @@ package Bramevel.Calculator;
 import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
 
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -127,5 +129,44 @@ public class MissingCalculators6Test {
 		type(a, "ed_blood_anc", "8000");
 		click(a, "btncalctemp");
 		assertEquals("Bacterial Meningitis Score: 3\nNot at very low risk of bacterial meningitis", text(a, "result"));
+	}
+
+	@Test
+	public void intellectualDisabilityWithCloudyCorneasIsHurlerHurlerScheieOrSly() {
+		MPS a = open(MPS.class);
+		click(a, "btncalctemp");
+		assertEquals("Select at least one feature", toast());
+		ViewGroup boxes = (ViewGroup) view(a, "layout_features");
+		boxes.getChildAt(0).performClick(); // Intellectual disability
+		boxes.getChildAt(2).performClick(); // Corneal clouding
+		click(a, "btncalctemp");
+		String[] types = text(a, "result").split("\n");
+		assertEquals(3, types.length);
+		assertTrue(types[0].startsWith("MPS I H (Hurler): ") && types[1].startsWith("MPS I H/S (Hurler-Scheie): ")
+				&& types[2].startsWith("MPS VII (Sly): "));
+	}
+
+	@Test
+	public void hypoglycemiaWithNeutropeniaIsGsdIb() {
+		GSD a = open(GSD.class);
+		ViewGroup boxes = (ViewGroup) view(a, "layout_features");
+		boxes.getChildAt(0).performClick(); // Hypoglycemia
+		boxes.getChildAt(4).performClick(); // Neutropenia
+		click(a, "btncalctemp");
+		assertEquals("GSD Ib: glucose-6-phosphate translocase (SLC37A4); recurrent infections", text(a, "result"));
+	}
+
+	@Test
+	public void ceftriaxoneMicQuarterOfBreakpointGivesRatioFour() {
+		Therapeutic_Drug_Index a = open(Therapeutic_Drug_Index.class);
+		click(a, "btncalctemp");
+		assertEquals("Select the organism, antimicrobial and bacteria", toast());
+		select(a, "spinner_organism", 1); // Gram-negative
+		select(a, "spinner_antimicrobial", 6); // Ceftriaxone
+		select(a, "spinner_bacteria", 1); // Enterobacterales, breakpoint 1
+		type(a, "ed_mic", "0.25");
+		click(a, "btncalctemp");
+		assertEquals("Efficacy ratio: 4.0\n(breakpoint 1 µg/mL / MIC 0.25 µg/mL; the higher the ratio, the more effective the drug)",
+				text(a, "result"));
 	}
 }
