@@ -1,2 +1,34 @@
--- calc_efficiacy_ratio.db: MIC breakpoints (Therupatic_DI_Adapter); rows come with the calculator.
+-- Susceptible MIC breakpoints (µg/mL; trimethoprim component for trimethoprim-sulfamethoxazole) of CLSI M100, 29th ed. (2019).
+-- mic_score is the breakpoint the efficacy ratio (breakpoint / MIC) divides; disk_content, mic_score_s and mic_score_r are not filled.
 CREATE TABLE calc_efficiacy_ratio(_id INTEGER PRIMARY KEY, mic_id TEXT, organism TEXT, antimicrobial TEXT, bactaria TEXT, disk_content TEXT, mic_score TEXT, mic_score_s TEXT, mic_score_r TEXT);
+INSERT INTO calc_efficiacy_ratio(_id, mic_id, organism, antimicrobial, bactaria, mic_score) VALUES
+(1,'1','Gram-negative','Amikacin','Enterobacterales','16'),
+(2,'2','Gram-negative','Amikacin','Pseudomonas aeruginosa','16'),
+(3,'3','Gram-negative','Ampicillin','Enterobacterales','8'),
+(4,'4','Gram-negative','Cefepime','Enterobacterales','2'),
+(5,'5','Gram-negative','Cefepime','Pseudomonas aeruginosa','8'),
+(6,'6','Gram-negative','Cefotaxime','Enterobacterales','1'),
+(7,'7','Gram-negative','Ceftazidime','Enterobacterales','4'),
+(8,'8','Gram-negative','Ceftazidime','Pseudomonas aeruginosa','8'),
+(9,'9','Gram-negative','Ceftriaxone','Enterobacterales','1'),
+(10,'10','Gram-negative','Ciprofloxacin','Enterobacterales','0.25'),
+(11,'11','Gram-negative','Ciprofloxacin','Pseudomonas aeruginosa','0.5'),
+(12,'12','Gram-negative','Gentamicin','Enterobacterales','4'),
+(13,'13','Gram-negative','Gentamicin','Pseudomonas aeruginosa','4'),
+(14,'14','Gram-negative','Meropenem','Enterobacterales','1'),
+(15,'15','Gram-negative','Meropenem','Pseudomonas aeruginosa','2'),
+(16,'16','Gram-negative','Piperacillin-tazobactam','Enterobacterales','16'),
+(17,'17','Gram-negative','Piperacillin-tazobactam','Pseudomonas aeruginosa','16'),
+(18,'18','Gram-negative','Trimethoprim-sulfamethoxazole','Enterobacterales','2'),
+(19,'19','Gram-positive','Ampicillin','Enterococcus spp.','8'),
+(20,'20','Gram-positive','Ceftriaxone','Streptococcus pneumoniae (meningitis)','0.5'),
+(21,'21','Gram-positive','Ceftriaxone','Streptococcus pneumoniae (non-meningitis)','1'),
+(22,'22','Gram-positive','Clindamycin','Staphylococcus aureus','0.5'),
+(23,'23','Gram-positive','Linezolid','Staphylococcus aureus','4'),
+(24,'24','Gram-positive','Oxacillin','Staphylococcus aureus','2'),
+(25,'25','Gram-positive','Penicillin','Streptococcus pneumoniae (meningitis)','0.06'),
+(26,'26','Gram-positive','Penicillin','Streptococcus pneumoniae (non-meningitis)','2'),
+(27,'27','Gram-positive','Trimethoprim-sulfamethoxazole','Staphylococcus aureus','2'),
+(28,'28','Gram-positive','Vancomycin','Enterococcus spp.','4'),
+(29,'29','Gram-positive','Vancomycin','Staphylococcus aureus','2'),
+(30,'30','Gram-positive','Vancomycin','Streptococcus pneumoniae','1');
