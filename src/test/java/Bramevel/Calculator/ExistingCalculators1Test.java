@@ -205,4 +205,12 @@ public class ExistingCalculators1Test {
 		Ballard_calc_result r = open(Ballard_calc_result.class, next);
 		assertEquals("Neuromuscular maturity : 10\nPhysical maturity : 11\nTotal Ballard Score : 21\nEstimated gestational age : 32.4 weeks", text(r, "ballard_result"));
 	}
+
+	@Test
+	public void behcetNeedsOralUlcersAndTwoMinor() {
+		Behcet_Syndrome_International_Study_Group_Criteria a = open(Behcet_Syndrome_International_Study_Group_Criteria.class);
+		for (String id : new String[] {"chk_required_criteria", "chk_minor_criteria1", "chk_minor_criteria3"}) click(a, id);
+		assertEquals("Diagnostic with :", text(a, "txt_calculate"));
+		assertEquals("2 Minor criteria", text(a, "txt_result_minor_criteria"));
+	}
 }
