@@ -1108,7 +1108,7 @@ public class ByA_Z extends MainActivity{
 									   			             startActivity(a);
 									   			          }
 									   else if(item.subtitle.equals("152")){
-									   	    Intent a =new Intent(rootView.getContext(), Diagnostic_Criteria_Functional_Constipation.class);
+									   	    Intent a =new Intent(rootView.getContext(), Rome_Diagnostic_Criteria_Constipation.class);
 									   			             startActivity(a);
 									   			          }
 									   else if(item.subtitle.equals("153")){
@@ -2544,7 +2544,7 @@ public class ByA_Z extends MainActivity{
 									   			             startActivity(a);
 									   			          }
 									   else if(item.subtitle.equals("152")){
-									   	    Intent a =new Intent(rootView.getContext(), Diagnostic_Criteria_Functional_Constipation.class);
+									   	    Intent a =new Intent(rootView.getContext(), Rome_Diagnostic_Criteria_Constipation.class);
 									   			             startActivity(a);
 									   			          }
 									   else if(item.subtitle.equals("153")){

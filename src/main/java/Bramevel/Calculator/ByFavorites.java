@@ -1005,7 +1005,7 @@ public class ByFavorites extends MainActivity {
 						// This Rome 4 label uses a lower-case "criteria", while the other Rome 4
 						// labels use "Criteria". equals is case-sensitive, so the displayed text
 						// must keep this exact casing.
-						Intent i = new Intent(rootView.getContext(),Diagnostic_Criteria_Functional_Constipation.class);
+						Intent i = new Intent(rootView.getContext(),Rome_Diagnostic_Criteria_Constipation.class);
 						startActivity(i);
 					}	else if(typename.getText().toString().equals("Rome 4 Criteria for Cyclic Vomiting Syndrome"))
 					{
@@ -2380,7 +2380,7 @@ public class ByFavorites extends MainActivity {
 					{
 						// The lower-case "criteria" must match the displayed text exactly, as in
 						// the list chain.
-						Intent i = new Intent(rootView.getContext(),Diagnostic_Criteria_Functional_Constipation.class);
+						Intent i = new Intent(rootView.getContext(),Rome_Diagnostic_Criteria_Constipation.class);
 						startActivity(i);
 					}	else if(label.getText().toString().equals("Rome 4 Criteria for Cyclic Vomiting Syndrome"))
 					{

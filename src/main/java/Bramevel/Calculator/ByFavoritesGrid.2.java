@@ -1226,7 +1226,7 @@ public class ByFavoritesGrid extends MainActivity {
 										else if (grdtvname.getText().toString()
 												.equals("Rome 4 criteria for constipation")) {
 												Intent tsintent = new Intent(rootView.getContext(),
-														Diagnostic_Criteria_Functional_Constipation.class);
+														Rome_Diagnostic_Criteria_Constipation.class);
 												startActivity(tsintent);
 									
 										} 

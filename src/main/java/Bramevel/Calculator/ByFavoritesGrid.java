@@ -991,7 +991,7 @@ public class ByFavoritesGrid extends MainActivity {
         } 
         else if(name.getText().toString().equals("Rome 4 criteria for constipation"))
         {
-        	 Intent i3=new Intent(rootView.getContext(),Diagnostic_Criteria_Functional_Constipation.class);
+        	 Intent i3=new Intent(rootView.getContext(),Rome_Diagnostic_Criteria_Constipation.class);
     		 startActivity(i3);
         } 
         

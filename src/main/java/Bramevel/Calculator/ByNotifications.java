@@ -444,7 +444,7 @@ public class ByNotifications extends MainActivity {
                 } else if (code.trim().toUpperCase().trim().equals("C151")) {
                     intent = new Intent(ByNotifications.this, Neonatal_Partial_Exchange_Polycythemia.class);
                 } else if (code.trim().toUpperCase().trim().equals("C152")) {
-                    intent = new Intent(ByNotifications.this, Diagnostic_Criteria_Functional_Constipation.class);
+                    intent = new Intent(ByNotifications.this, Rome_Diagnostic_Criteria_Constipation.class);
                 } else if (code.trim().toUpperCase().trim().equals("C153")) {
                     intent = new Intent(ByNotifications.this, DiagnosticCriteria_CVS.class);
                 } else if (code.trim().toUpperCase().trim().equals("C154")) {

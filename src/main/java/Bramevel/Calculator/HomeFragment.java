@@ -994,7 +994,7 @@ public class HomeFragment extends MainActivity {
 					else if (textid.getText().toString().equals("152")) {
 						Intent intent = new Intent(
 								rootView.getContext(),
-								Diagnostic_Criteria_Functional_Constipation.class);
+								Rome_Diagnostic_Criteria_Constipation.class);
 						startActivity(intent);
 					}
 
@@ -2658,7 +2658,7 @@ public class HomeFragment extends MainActivity {
 						else if (textid.getText().toString().equals("152")) {
 							Intent intent = new Intent(
 									rootView.getContext(),
-									Diagnostic_Criteria_Functional_Constipation.class);
+									Rome_Diagnostic_Criteria_Constipation.class);
 							startActivity(intent);
 						}
 

@@ -410,7 +410,7 @@ if (txt_height.getText().toString().toLowerCase().trim().equals("cm")) {
 							double ree=((14.7 * weight_val) + 496);
 							txt_ree_result
 									.setText("WHO Equation (REE) : "+String.format("%.2f", ree)+" Kcal/day");
-							double bmr= (13.623 * weight_val) + (23.8 * height_val) + 98.2;
+							double bmr= (13.623 * weight_val) + (2.83 * height_val) + 98.2;
 					
 							txt_bmr_result
 							.setText("Schofield Equation (BMR) : "+String.format("%.2f", bmr)+" Kcal/day");

@@ -562,7 +562,7 @@ public class splash extends AppCompatActivity{
                     noti_intent=new Intent(this,Neonatal_Partial_Exchange_Polycythemia.class);
                 }
                 else if(page.trim().toUpperCase().trim().equals("C152")){
-                    noti_intent=new Intent(this,Diagnostic_Criteria_Functional_Constipation.class);
+                    noti_intent=new Intent(this,Rome_Diagnostic_Criteria_Constipation.class);
                 }
                 else if(page.trim().toUpperCase().trim().equals("C153")){
                     noti_intent=new Intent(this,DiagnosticCriteria_CVS.class);

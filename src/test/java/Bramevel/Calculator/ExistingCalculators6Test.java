@@ -35,4 +35,131 @@ public class ExistingCalculators6Test {
 		click(a, "btncalctemp");
 		assertEquals("Urine Anion Gap : -10.0 mEq/L.", text(a, "urineanigap"));
 	}
+
+	@Test
+	public void rdi() { // (10 + 20 + 30) events * 60 / 360 min = 10 per hour
+		rdi_calc a = open(rdi_calc.class);
+		click(a, "btncalctemp");
+		assertEquals("Please enter the number of RERAs", toast());
+		type(a, "txt_RERAs", "10");
+		type(a, "txt_apnea_events", "20");
+		type(a, "txt_hypopnea_events", "30");
+		type(a, "txt_TST", "360");
+		click(a, "btncalctemp");
+		assertTrue(text(a, "tempresult").startsWith("Respiratory Disturbance Index (RDI) : 10.0."));
+	}
+
+	@Test
+	public void ree() { // female 18-30 y, 60 kg, 160 cm: WHO 14.7*60+496; Schofield 13.623*60+283*1.6+98.2
+		Resting_Energy_Expenditure a = open(Resting_Energy_Expenditure.class);
+		click(a, "rdbtnfmale");
+		select(a, "spinner_age", 4);
+		type(a, "ed_height", "160");
+		type(a, "ed_weight", "60");
+		click(a, "btn_calculate");
+		assertEquals("WHO Equation (REE) : 1378.00 Kcal/day", text(a, "txt_ree_result"));
+		assertEquals("Schofield Equation (BMR) : 1368.38 Kcal/day", text(a, "txt_bmr_result"));
+	}
+
+	@Test
+	public void reticulocyteIndex() { // 3% / 1.5 (Hct 26-35) * 30/45 = 1.33
+		Reticulocyte a = open(Reticulocyte.class);
+		type(a, "txt_reticulocyte", "3");
+		type(a, "txt_pathematocrit", "30");
+		click(a, "btncalctemp");
+		assertEquals("1.33 %", text(a, "txt_reticulorate"));
+	}
+
+	@Test
+	public void retinoblastoma() {
+		Retinoblastoma a = open(Retinoblastoma.class);
+		click(a, "cb1");
+		click(a, "cb5");
+		assertEquals("TIER 1: Localized, TIER 2: Stage I", text(a, "result2"));
+	}
+
+	@Test
+	public void rhabdomyosarcoma() { // unfavourable site, T1/T2, size a, N0/Nx M0: stage II
+		Rhabdomyosarcoma a = open(Rhabdomyosarcoma.class);
+		for (int i = 16; i <= 19; i++) click(a, "cb" + i);
+		assertEquals("TIER 2: Stage II", text(a, "result2"));
+	}
+
+	@Test
+	public void asthmaExacerbation() { // 14 + 7 + 20 + 11 + 0 = 52
+		Risk_Score_for_Asthma_Exacerbation a = open(Risk_Score_for_Asthma_Exacerbation.class);
+		for (String id : new String[] {"rse_bmi_yes", "rse_acq2", "rse_post3", "rse_res2", "rse_gina_no"}) click(a, id);
+		assertEquals("52", text(a, "txt_result"));
+		assertEquals("15-18% Likelihood of asthma exacerbation within 6 months.", text(a, "txt_asthma_exacerbation"));
+	}
+
+	@Test
+	public void rochester() { // low risk only when every criterion is met
+		Rochester_Criteria_for_Febrile_Infants a = open(Rochester_Criteria_for_Febrile_Infants.class);
+		for (int i = 1; i <= 11; i++) click(a, "chk" + i);
+		assertEquals("Not low risk", text(a, "txt_result"));
+		click(a, "chk12");
+		assertEquals("Low risk", text(a, "txt_result"));
+	}
+
+	@Test
+	public void rockall() { // age 60-79 (1) + hypotension (2) + other diagnosis (1) = 4
+		Rockall_Score_Complete a = open(Rockall_Score_Complete.class);
+		for (String id : new String[] {"rdbtn12", "rdbtn23", "rdbtn31", "rdbtn43", "rdbtn51"}) click(a, id);
+		assertEquals("Rockall score: 4", text(a, "txt_score"));
+		assertEquals("Intermediate Risk\n14.1% rebleeding risk.\n5.3% mortality.\n", text(a, "txt_risk"));
+	}
+
+	@Test
+	public void romeConstipation() { // two symptoms and both durations
+		Rome_Diagnostic_Criteria_Constipation a = open(Rome_Diagnostic_Criteria_Constipation.class);
+		assertEquals("Rome 4 criteria for constipation", a.getSupportActionBar().getTitle().toString());
+		click(a, "chk1");
+		click(a, "chk4");
+		click(a, "chk7");
+		assertEquals("Negative", text(a, "txt_dia_result"));
+		click(a, "chk8");
+		assertEquals("Positive", text(a, "txt_dia_result"));
+	}
+
+	@Test
+	public void lymeMeningitis() { // headache 7 days or more: 1 point, not low risk
+		Rule_for_Lyme_Meningitis a = open(Rule_for_Lyme_Meningitis.class);
+		assertEquals("Low", text(a, "txt_risk"));
+		click(a, "lyme_head2");
+		assertEquals("1", text(a, "txt_score"));
+		assertEquals("Not low", text(a, "txt_risk"));
+	}
+
+	@Test
+	public void scleroderma() { // two minor criteria suffice
+		Scleroderma a = open(Scleroderma.class);
+		click(a, "cb2");
+		click(a, "cb3");
+		assertTrue(text(a, "result2").startsWith("Sufficient"));
+	}
+
+	@Test
+	public void silc() { // outdoor activity 1 + tick bite 3 = 4, intermediate
+		SILC_Score a = open(SILC_Score.class);
+		click(a, "chk1");
+		click(a, "chk5");
+		assertEquals("The Suspicious Index in Lyme Carditis (SILC) score = 4\nThe total summed score indicates intermediate suspicion of Lyme carditis.", text(a, "txt_result"));
+	}
+
+	@Test
+	public void sledai() { // seizure 8 + arthritis 4 + fever 1
+		Systemic_Lupus_Erythematosus_Disease a = open(Systemic_Lupus_Erythematosus_Disease.class);
+		click(a, "sle1y");
+		click(a, "sle9y");
+		click(a, "sle22y");
+		assertEquals("SLEDAI-2K Score: 13", text(a, "txt_count"));
+	}
+
+	@Test
+	public void testicular() {
+		Testicular_cancer a = open(Testicular_cancer.class);
+		for (String id : new String[] {"cb10", "cb11", "cb4"}) click(a, id);
+		assertEquals("TIER 2: Stage I", text(a, "result2"));
+	}
 }
