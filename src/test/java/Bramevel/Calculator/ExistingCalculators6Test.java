@@ -162,4 +162,71 @@ public class ExistingCalculators6Test {
 		for (String id : new String[] {"cb10", "cb11", "cb4"}) click(a, id);
 		assertEquals("TIER 2: Stage I", text(a, "result2"));
 	}
+
+	@Test
+	public void umbilicalArtery() { // 3 * 2.5 kg + 9 = 16.5 cm
+		Umbilical a = open(Umbilical.class);
+		type(a, "txt_wt", "2.5");
+		click(a, "btncalctemp");
+		assertTrue(text(a, "umbilicalres").startsWith("Length of line to be placed : 16.5 cm"));
+	}
+
+	@Test
+	public void umbilicalVein() { // 1.5 * 2 kg + 5.5 = 8.5 cm
+		Umbilical_Vein a = open(Umbilical_Vein.class);
+		type(a, "txt_wt", "2");
+		click(a, "btncalctemp");
+		assertTrue(text(a, "umbilicalres").startsWith("Length of venous line to be placed : 8.5 cm"));
+	}
+
+	@Test
+	public void spleenLength() { // upper limit at 6 years: 9.5 cm
+		USG a = open(USG.class);
+		select(a, "age_spinner", 3);
+		click(a, "btn_result");
+		assertEquals("USG measurement of the normal spleen length:  9.5 cm", text(a, "txt_result"));
+	}
+
+	@Test
+	public void vbac() { // age under 40 (2) + VBAC after first cesarean (2) + effacement over 75% (2) + dilation (1) = 7
+		VBAC_Risk_Score a = open(VBAC_Risk_Score.class);
+		for (String id : new String[] {"vbac_age_yes", "vbac_hist2", "vbac_reason_no", "vbac_eff1", "vbac_dil_yes"}) click(a, id);
+		assertEquals("VBAC Risk Score for Successful Vaginal Delivery : 7 points", text(a, "txt_result"));
+		assertEquals("Women with successful VBAC : 93%", text(a, "txt_asthma_severity"));
+	}
+
+	@Test
+	public void poundToKg() { // 10 lb * 453.592 g; 10 / 2.20462 kg
+		WeightConversion a = open(WeightConversion.class);
+		type(a, "txt_query", "10");
+		click(a, "radioPound");
+		assertEquals("10 pound = 4535.92 gram.", text(a, "tempresult1"));
+		assertEquals("10 pound = 4.5359 kg.", text(a, "tempresult2"));
+	}
+
+	@Test
+	public void westleyCroup() { // moderate retractions 2 + stridor at rest 2 + decreased air entry 1 = 5
+		Westley_Croup_Score a = open(Westley_Croup_Score.class);
+		for (String id : new String[] {"wcs_ret2", "wcs_str2", "wcs_air1"}) click(a, id);
+		assertEquals("5", text(a, "txt_result"));
+		assertEquals("Moderate croup severity.", text(a, "txt_asthma_severity"));
+	}
+
+	@Test
+	public void leipzig() { // KF rings 2 + ceruloplasmin under 0.1 g/L 2 + normal liver copper -1 = 3
+		Wilson_Disease_Scoring_System a = open(Wilson_Disease_Scoring_System.class);
+		select(a, "ring_spinner", 1);
+		select(a, "serum_spinner", 2);
+		assertEquals("Wilson\u2019s Disease Score: 3 points", text(a, "txt_score"));
+		assertEquals("Diagnosis possible, more tests needed", text(a, "txt_result"));
+	}
+
+	@Test
+	public void modifiedLeipzig() { // ceruloplasmin 0-5 mg/dl 3 + Coombs-negative haemolysis 1 = 4
+		Wilson_Disease_Scoring_System_Modified a = open(Wilson_Disease_Scoring_System_Modified.class);
+		select(a, "serum_spinner", 1);
+		select(a, "coomb_spinner", 1);
+		assertEquals("Modified Leipzig Score: 4 points.", text(a, "txt_score"));
+		assertEquals("Diagnosis established.", text(a, "txt_result"));
+	}
 }
