@@ -176,4 +176,11 @@ public class MissingCalculators3Test {
 		// HR 2, RR 1, PaO2 1, pH 2, K 1, creatinine 2 x 2, WBC 1, GCS 2, age 3, chronic 5
 		assertEquals("APACHE II score: 22", text(a, "apache_result"));
 	}
+
+	@Test
+	public void igerq() {
+		IGERQ_Score a = open(IGERQ_Score.class);
+		score(a, "igq_q", 2, 1, 3, 0, 0, 2, 3, 1, 2, 2, 0, 0);
+		assertEquals("I-GERQ-R score: 16\nSuggestive of GERD", text(a, "igq_result"));
+	}
 }

@@ -167,4 +167,28 @@ public class MissingCalculators4Test {
 		score(a, "rifle_q", 1, 0); // creatinine x 2.25 (Injury) is worse than urine output (Risk)
 		assertEquals("RIFLE class: Injury", text(a, "rifle_result"));
 	}
+
+	@Test
+	public void pnfs() {
+		PNFS a = open(PNFS.class);
+		click(a, "btncalctemp");
+		assertEquals("Please enter all the values.", toast());
+		fill(a, new String[] {"pnfs_alt", "pnfs_alp", "pnfs_ggt", "pnfs_plt"}, "100", "250", "40", "200");
+		click(a, "btncalctemp"); // lp = 1.1 + 3.4 + 6.074 + 3.246 - 10.8 = 3.02
+		assertEquals("PNFS: 9.5\nAdvanced fibrosis likely", text(a, "pnfs_result"));
+	}
+
+	@Test
+	public void cpis() {
+		LRTI_Score a = open(LRTI_Score.class);
+		score(a, "cpis_q", 1, 1, 2, 1, 1, 0, 0); // 1 + 1 + 2 + 2 + 1
+		assertEquals("CPIS: 7\nPneumonia likely", text(a, "cpis_result"));
+	}
+
+	@Test
+	public void piama() {
+		Prevention_Incidence_of_Asthma a = open(Prevention_Incidence_of_Asthma.class);
+		score(a, "piama_q", 1, 0, 1, 1, 2, 1, 0, 1); // 2 + 6 + 4 + 7 + 5 + 4
+		assertEquals("PIAMA risk score: 28\nRisk of asthma at 7-8 years: high", text(a, "piama_result"));
+	}
 }
