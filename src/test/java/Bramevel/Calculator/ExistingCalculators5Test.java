@@ -248,4 +248,16 @@ public class ExistingCalculators5Test {
 		click(a, "cb6");
 		assertEquals("Very High Risk(VHR)", text(a, "result2"));
 	}
+
+	@Test
+	public void sickleSeverityIndex() { // SCORE C: ACS 2 or more 20 + one painful crisis 5 + stroke 50
+		pediatric_severity_index_for_sickle_cell_patients a = open(pediatric_severity_index_for_sickle_cell_patients.class);
+		select(a, "spinner1", 2);
+		click(a, "gretwo1");
+		click(a, "present2");
+		click(a, "cb2");
+		assertEquals("Score: 75", text(a, "result2"));
+		click(a, "layout_reference");
+		assertEquals("CalcRefrence", started(a));
+	}
 }
