@@ -39,4 +39,13 @@ public class AssetDBAdapter {
 		c.moveToFirst();
 		return c;
 	}
+
+	/**
+	 * Rows of a query with bound values, moved to the first row.
+	 */
+	Cursor first(String sql, String... args) {
+		Cursor c = mDb.rawQuery(sql, args);
+		c.moveToFirst();
+		return c;
+	}
 }
