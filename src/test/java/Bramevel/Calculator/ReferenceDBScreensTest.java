@@ -3,7 +3,16 @@ package Bramevel.Calculator;
 import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +67,72 @@ public class ReferenceDBScreensTest {
 		type(a, "txt_weight", "70");
 		click(a, "btncalctemp");
 		assertEquals("300.0 mg", text(a, "txtresult"));
+	}
+
+	@Test
+	public void childCalciumRange() {
+		clinical_chemistry_calc a = open(clinical_chemistry_calc.class);
+		select(a, "cc_sp_mol", 1); // Calcium, total
+		select(a, "cc_sp_age", 0); // Child
+		click(a, "calculate");
+		assertEquals(":  8.8-10.8 mg/dL", text(a, "cc_cunit"));
+		assertEquals(":  2.20-2.70 mmol/L", text(a, "cc_siunit"));
+	}
+
+	@Test
+	public void ironForABoyOfFifteen() {
+		Dietref_calc a = open(Dietref_calc.class);
+		select(a, "dietref_sp", 12); // Iron (mg/d)
+		click(a, "dietref_opt_2");
+		click(a, "dietref_opt_3");
+		click(a, "dietref_calculate");
+		assertEquals("Enter the age", toast());
+		type(a, "dietref_age", "15");
+		click(a, "dietref_calculate");
+		assertEquals("11", text(a, "dietref_value"));
+		assertEquals("27", text(a, "dietref_pr"));
+	}
+
+	@Test
+	public void cd4CountAtFourYears() {
+		Lymsub_calc a = open(Lymsub_calc.class);
+		select(a, "lumsub_sp", 2); // CD4+ T cells
+		click(a, "lymsub_opt_2");
+		click(a, "lymsub_calculate");
+		assertEquals("Enter the age", toast());
+		type(a, "lysub_age", "4");
+		click(a, "lymsub_calculate");
+		assertEquals("1380 (700-2200)", text(a, "lumsub_value"));
+	}
+
+	/** Picks the drugs from the screen's drop-down list and waits for the lookup thread. */
+	private static void check(DrugInteraction a, String... drugs) throws Exception {
+		AutoCompleteTextView t = (AutoCompleteTextView) view(a, "txtDrugs");
+		ListView picked = new ListView(a);
+		picked.setAdapter(new ArrayAdapter<String>(a, 0, drugs));
+		for (int i = 0; i < drugs.length; i++)
+			t.getOnItemClickListener().onItemClick(picked, null, i, i);
+		ShadowToast.reset();
+		click(a, "btnResult");
+		for (int i = 0; i < 50 && shadowOf(a).peekNextStartedActivity() == null && toast() == null; i++) {
+			Thread.sleep(100);
+			idle();
+		}
+	}
+
+	@Test
+	public void warfarinWithAspirinInteracts() throws Exception {
+		DrugInteraction a = open(DrugInteraction.class);
+		click(a, "btnResult");
+		assertEquals("Enter at least 2 drugs to get drug interaction results", toast());
+		a = open(DrugInteraction.class);
+		check(a, "Aspirin", "Ciprofloxacin");
+		assertEquals("No interactions found with the selected drugs", toast());
+		a = open(DrugInteraction.class);
+		check(a, "Warfarin", "Aspirin");
+		Intent next = shadowOf(a).getNextStartedActivity();
+		DrugIntResults r = open(DrugIntResults.class, next);
+		String html = shadowOf((WebView) view(r, "webview")).getLastLoadDataWithBaseURL().data;
+		assertTrue(html.contains("Total 1 interaction found.</span></center><br><b>Warfarin + Aspirin</b><br>Increased risk of bleeding"));
 	}
 }
