@@ -21,6 +21,10 @@ public class CalcNamesTest {
 	@Test
 	public void everyCalculatorTitleIsItsCalcNameRow() throws Exception {
 		android.app.Application app = RuntimeEnvironment.getApplication();
+		RepairDB repair = new RepairDB(app); // as splash does before any screen opens
+		repair.TransferProfileDB();
+		repair.CreateDB();
+		repair.RepairALLDB();
 		String[] screens = app.getResources().getStringArray(R.array.calc_screens);
 		List<String> wrong = new ArrayList<String>();
 		for (int i = 0; i < screens.length; i++) {
