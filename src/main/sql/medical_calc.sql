@@ -117,3 +117,124 @@ CREATE TABLE serum_complement(id TEXT, age TEXT, c3 TEXT, c4 TEXT);
 CREATE TABLE thyroid(id TEXT, age TEXT, t3 TEXT, t4 TEXT, free_t4 TEXT, tbg TEXT, tsh TEXT);
 CREATE TABLE wbc(age_id TEXT, age TEXT, wbc_count TEXT, neutro TEXT, neutro_per TEXT, lympho TEXT, lympho_per TEXT, monocyte_per TEXT, eosinophil TEXT);
 CREATE TABLE surfactant(weight INTEGER, intial_dose TEXT, repeat_dose TEXT);
+-- Rows of BloodIndices, WbcCount, CoagulationProfile, CymphocyteRefValues, SerumComplementRefVal, ThyroidTest,
+-- Protein_Requirements_Age, Biological_Food_Values, Therapeutic_Drug_Levels, G6PD_Deficiency, Surfactant_Calculation, antibodies
+-- Blood indices, mean (-2 SD), retic %, platelets x10^3/cu mm: Harriet Lane (after Nathan & Oski)
+INSERT INTO blood_indices VALUES
+('1','26-30 wk gestation','13.4 (11)','41.5 (34.9)','118.2 (106.7)','254 (180-327)','N.A.','37.9 (30.6)'),
+('2','28 wk','14.5','45','120','275','(5-10)','31.0'),
+('3','32 wk','15.0','47','118','290','(3-10)','32.0'),
+('4','Term (cord)','16.5 (13.5)','51 (42)','108 (98)','290','(3-7)','33.0 (30.0)'),
+('5','1-3 days','18.5 (14.5)','56 (45)','108 (95)','192','(1.8-4.6)','33.0 (29.0)'),
+('6','2 wk','16.6 (13.4)','53 (41)','105 (88)','252','N.A.','31.4 (28.1)'),
+('7','1 mo','13.9 (10.7)','44 (33)','101 (91)','N.A.','(0.1-1.7)','31.8 (28.1)'),
+('8','2 mo','11.2 (9.4)','35 (28)','95 (84)','N.A.','N.A.','31.8 (28.3)'),
+('9','6 mo','12.6 (11.1)','36 (31)','76 (68)','N.A.','(0.7-2.3)','35.0 (32.7)'),
+('10','6 mo-2 yr','12.0 (10.5)','36 (33)','78 (70)','(150-350)','N.A.','33.0 (30.0)'),
+('11','2-6 yr','12.5 (11.5)','37 (34)','81 (75)','(150-350)','(0.5-1.0)','34.0 (31.0)'),
+('12','6-12 yr','13.5 (11.5)','40 (35)','86 (77)','(150-350)','(0.5-1.0)','34.0 (31.0)'),
+('13','12-18 yr male','14.5 (13)','43 (36)','88 (78)','(150-350)','(0.5-1.0)','34.0 (31.0)'),
+('14','12-18 yr female','14.0 (12)','41 (37)','90 (78)','(150-350)','(0.5-1.0)','34.0 (31.0)'),
+('15','Adult male','15.5 (13.5)','47 (41)','90 (80)','(150-350)','(0.8-2.5)','34.0 (31.0)'),
+('16','Adult female','14.0 (12)','41 (36)','90 (80)','(150-350)','(0.8-4.1)','34.0 (31.0)');
+-- Leukocytes x10^3/cu mm, range, and mean % of total: Harriet Lane (after Nathan & Oski)
+INSERT INTO wbc VALUES
+('1','Birth','9.0-30.0','6.0-26.0','61%','2.0-11.0','31%','6','2'),
+('2','12 hr','13.0-38.0','6.0-28.0','68%','2.0-11.0','24%','5','2'),
+('3','24 hr','9.4-34.0','5.0-21.0','61%','2.0-11.5','31%','5','2'),
+('4','1 wk','5.0-21.0','1.5-10.0','45%','2.0-17.0','41%','9','4'),
+('5','2 wk','5.0-20.0','1.0-9.5','40%','2.0-17.0','48%','9','3'),
+('6','1 mo','5.0-19.5','1.0-9.0','35%','2.5-16.5','56%','7','3'),
+('7','6 mo','6.0-17.5','1.0-8.5','32%','4.0-13.5','61%','5','3'),
+('8','1 yr','6.0-17.5','1.5-8.5','31%','4.0-10.5','61%','5','3'),
+('9','2 yr','6.0-17.0','1.5-8.5','33%','3.0-9.5','59%','5','3'),
+('10','4 yr','5.5-15.5','1.5-8.5','42%','2.0-8.0','50%','5','3'),
+('11','6 yr','5.0-14.5','1.5-8.0','51%','1.5-7.0','42%','5','3'),
+('12','8 yr','4.5-13.5','1.5-8.0','53%','1.5-6.8','39%','4','2'),
+('13','10 yr','4.5-13.5','1.8-8.0','54%','1.5-6.5','38%','4','2'),
+('14','16 yr','4.5-13.0','1.8-8.0','57%','1.2-5.2','35%','5','3'),
+('15','21 yr','4.5-11.0','1.8-7.7','59%','1.0-4.8','34%','4','3');
+-- Mean (range): preterm 30-36 wk and term day 1 (Andrew 1987, 1988); 1-16 yr and adult (Andrew 1992); '' = not given
+INSERT INTO coagulation VALUES
+('1','PT','s','13.0 (10.6-16.2)','13.0 (10.1-15.9)','11 (10.6-11.4)','11.1 (10.1-12.1)','11.2 (10.2-12.0)','12 (11.0-14.0)'),
+('2','INR','','1.0 (0.61-1.70)','1.00 (0.53-1.62)','1.0 (0.96-1.04)','1.01 (0.91-1.11)','1.02 (0.93-1.10)','1.10 (1.0-1.3)'),
+('3','aPTT','s','53.6 (27.5-79.4)','42.9 (31.3-54.5)','30 (24-36)','31 (26-36)','32 (26-37)','33 (27-40)'),
+('4','Fibrinogen','mg/dL','243 (150-373)','283 (167-399)','276 (170-405)','279 (157-400)','300 (154-448)','278 (156-400)'),
+('5','Bleeding time','min','','','6 (2.5-10)','7 (2.5-13)','5 (3-8)','4 (1-7)'),
+('6','Factor II','%','45 (20-77)','48 (26-70)','94 (71-116)','88 (67-107)','83 (61-104)','108 (70-146)'),
+('7','Factor V','%','88 (41-144)','72 (34-108)','103 (79-127)','90 (63-116)','77 (55-99)','106 (62-150)'),
+('8','Factor VII','%','67 (21-113)','66 (28-104)','82 (55-116)','85 (52-120)','83 (58-115)','105 (67-143)'),
+('9','Factor VIII','%','111 (50-213)','100 (50-178)','90 (59-142)','95 (58-132)','92 (53-131)','99 (50-149)'),
+('10','von Willebrand factor','%','136 (78-210)','153 (50-287)','82 (60-120)','95 (44-144)','100 (46-153)','92 (50-158)'),
+('11','Factor IX','%','35 (19-65)','53 (15-91)','73 (47-104)','75 (63-89)','82 (59-122)','109 (55-163)'),
+('12','Factor X','%','41 (11-71)','40 (12-68)','88 (58-116)','75 (55-90)','79 (50-117)','106 (70-152)'),
+('13','Factor XI','%','30 (8-52)','38 (10-66)','97 (56-150)','86 (52-120)','74 (50-97)','97 (67-127)'),
+('14','Factor XII','%','38 (10-66)','53 (13-93)','93 (64-129)','92 (60-140)','81 (34-137)','108 (52-164)');
+-- 10th-90th percentile, x10^3/cu mm then %: Shearer et al. 2003 (ratio not given)
+INSERT INTO lymphocyte_ref VALUES
+('1','0-3 months','2.5-5.5 53-84','1.6-4.0 35-64','0.56-1.7 12-28','N.A.','0.3-2.0 6-32'),
+('2','3-6 months','2.5-5.6 51-77','1.8-4.0 35-56','0.59-1.6 12-23','N.A.','0.43-3.0 11-41'),
+('3','6-12 months','1.9-5.9 49-76','1.4-4.3 31-56','0.5-1.7 12-24','N.A.','0.61-2.6 14-37'),
+('4','1-2 years','2.1-6.2 53-75','1.3-3.4 32-51','0.62-2.0 14-30','N.A.','0.72-2.6 16-35'),
+('5','2-6 years','1.4-3.7 56-75','0.7-2.2 28-47','0.49-1.3 16-30','N.A.','0.39-1.4 14-33'),
+('6','6-12 years','1.2-2.6 60-76','0.65-1.5 31-47','0.37-1.1 18-35','N.A.','0.27-0.86 13-27'),
+('7','12-18 years','1.0-2.2 56-84','0.53-1.3 31-52','0.33-0.92 18-35','N.A.','0.11-0.57 6-23');
+-- Mean (range) mg/dL: Harriet Lane (after Davis et al. 1996)
+INSERT INTO serum_complement VALUES
+('1','Cord blood','83 (57-116)','13 (6.6-23)'),('2','1 mo','83 (53-124)','14 (7.0-25)'),
+('3','2 mo','96 (59-149)','15 (7.4-28)'),('4','3 mo','94 (64-139)','16 (8.7-27)'),
+('5','4 mo','107 (62-180)','19 (8.3-38)'),('6','5 mo','107 (64-177)','18 (7.1-42)'),
+('7','6 mo','115 (74-177)','21 (8.6-47)'),('8','Adult','125 (83-177)','28 (15-45)');
+-- T4 mcg/dL and T3 ng/dL ranges (Fisher, in Harriet Lane); free T4, TBG and TSH not given
+INSERT INTO thyroid VALUES
+('1','Cord','14-86','6.6-17.5','N.A.','N.A.','N.A.'),('2','1-3 days','100-740','11.0-21.5','N.A.','N.A.','N.A.'),
+('3','1-4 wk','99-310','8.2-16.6','N.A.','N.A.','N.A.'),('4','1-12 mo','102-264','7.2-15.6','N.A.','N.A.','N.A.'),
+('5','1-5 yr','105-269','7.3-15.0','N.A.','N.A.','N.A.'),('6','6-10 yr','94-241','6.4-13.3','N.A.','N.A.','N.A.'),
+('7','11-15 yr','83-213','5.6-11.7','N.A.','N.A.','N.A.'),('8','16-20 yr','80-210','4.2-11.8','N.A.','N.A.','N.A.'),
+('9','21-50 yr','70-204','4.3-12.5','N.A.','N.A.','N.A.');
+-- g/kg/day: IOM DRI 2005 (RDA; 0-6 months AI)
+INSERT INTO protein_requirements VALUES
+('1','0-6 months','1.52','1.52'),('2','7-12 months','1.2','1.2'),('3','1-3 years','1.05','1.05'),
+('4','4-8 years','0.95','0.95'),('5','9-13 years','0.95','0.95'),('6','14-18 years','0.85','0.85'),('7','19 years and over','0.80','0.80');
+-- Biological value (whole egg = 100)
+INSERT INTO food_values VALUES
+('1','Whey protein','104'),('2','Whole egg','100'),('3','Cow''s milk','91'),('4','Egg white','88'),('5','Fish','83'),
+('6','Rice','83'),('7','Beef','80'),('8','Chicken','79'),('9','Casein','77'),('10','Soy','74'),('11','Beans','49'),('12','Peanuts','43');
+-- Usual therapeutic serum ranges (Harriet Lane; Elin, Cecil Textbook of Medicine)
+INSERT INTO therapeutic_drugs VALUES
+('1','Amikacin','Peak 20-30 mcg/mL, trough 5-10 mcg/mL'),('2','Carbamazepine','4-12 mcg/mL'),('3','Digoxin','0.8-2.0 ng/mL'),
+('4','Ethosuximide','40-100 mcg/mL'),('5','Gentamicin','Peak 5-10 mcg/mL, trough below 2 mcg/mL'),('6','Lidocaine','1.5-5 mcg/mL'),
+('7','Lithium','0.6-1.2 mEq/L'),('8','Phenobarbital','15-40 mcg/mL'),('9','Phenytoin','10-20 mcg/mL'),('10','Primidone','5-12 mcg/mL'),
+('11','Procainamide','4-10 mcg/mL'),('12','Quinidine','2-5 mcg/mL'),('13','Theophylline','10-20 mcg/mL'),
+('14','Tobramycin','Peak 5-10 mcg/mL, trough below 2 mcg/mL'),('15','Valproic acid','50-100 mcg/mL'),('16','Vancomycin','Trough 10-20 mcg/mL');
+-- Definite risk: WHO 1989 list to avoid, and labels (rasburicase, pegloticase, tafenoquine); possible risk: usual doses allowed with care
+INSERT INTO g6pd_drugs VALUES
+('Dapsone','1','0'),('Methylene blue','1','0'),('Nalidixic acid','1','0'),('Naphthalene','1','0'),('Niridazole','1','0'),
+('Nitrofurantoin','1','0'),('Pegloticase','1','0'),('Phenazopyridine','1','0'),('Primaquine','1','0'),('Rasburicase','1','0'),
+('Sulfacetamide','1','0'),('Sulfamethoxazole','1','0'),('Sulfanilamide','1','0'),('Sulfapyridine','1','0'),('Tafenoquine','1','0'),
+('Toluidine blue','1','0'),('Aspirin','0','1'),('Ascorbic acid','0','1'),('Chloramphenicol','0','1'),('Chloroquine','0','1'),
+('Ciprofloxacin','0','1'),('Glibenclamide','0','1'),('Isoniazid','0','1'),('Quinidine','0','1'),('Quinine','0','1'),
+('Sulfadiazine','0','1'),('Sulfasalazine','0','1'),('Vitamin K','0','1');
+-- Poractant alfa (80 mg/mL): 2.5 mL/kg (200 mg/kg) then 1.25 mL/kg (100 mg/kg), 600-2000 g
+WITH RECURSIVE w(g) AS (SELECT 600 UNION ALL SELECT g + 1 FROM w WHERE g < 2000)
+INSERT INTO surfactant SELECT g, round(g * 0.0025, 2), round(g * 0.00125, 2) FROM w;
+INSERT INTO antibodies(id, anti_name) VALUES
+('1','Anti-acetylcholine receptor'),('2','Anti-aquaporin-4'),('3','Anti-CCP'),('4','Anti-centromere'),('5','Anti-desmoglein 3'),
+('6','Anti-dsDNA'),('7','Anti-endomysial'),('8','Anti-GAD65'),('9','Anti-GBM'),('10','Anti-histone'),('11','Anti-Jo-1'),
+('12','Anti-LKM-1'),('13','Anti-mitochondrial'),('14','Anti-NMDA receptor'),('15','Anti-nuclear (ANA)'),('16','Anti-parietal cell'),
+('17','Anti-phospholipid'),('18','Anti-Ro (SS-A)'),('19','Anti-La (SS-B)'),('20','Anti-Scl-70'),('21','Anti-Smith'),
+('22','Anti-smooth muscle'),('23','Anti-thyroid peroxidase'),('24','Anti-tissue transglutaminase'),('25','Anti-TSH receptor'),
+('26','Anti-U1 RNP'),('27','ASCA'),('28','c-ANCA (PR3)'),('29','p-ANCA (MPO)'),('30','Rheumatoid factor');
+INSERT INTO antibody_diseases VALUES
+('1','Myasthenia gravis'),('2','Neuromyelitis optica'),('3','Rheumatoid arthritis'),('4','Limited systemic sclerosis (CREST)'),
+('5','Pemphigus vulgaris'),('6','Systemic lupus erythematosus'),('7','Celiac disease'),('8','Type 1 diabetes mellitus'),
+('9','Goodpasture syndrome'),('10','Drug-induced lupus'),('11','Polymyositis/dermatomyositis'),('12','Autoimmune hepatitis type 2'),
+('13','Primary biliary cholangitis'),('14','Anti-NMDA receptor encephalitis'),('15','Systemic lupus erythematosus'),
+('15','Drug-induced lupus'),('15','Mixed connective tissue disease'),('15','Sjogren syndrome'),('15','Systemic sclerosis'),
+('15','Juvenile idiopathic arthritis'),('15','Autoimmune hepatitis type 1'),('16','Pernicious anemia'),
+('17','Antiphospholipid syndrome'),('17','Systemic lupus erythematosus'),('18','Sjogren syndrome'),('18','Systemic lupus erythematosus'),
+('18','Neonatal lupus'),('19','Sjogren syndrome'),('19','Neonatal lupus'),('20','Diffuse systemic sclerosis'),
+('21','Systemic lupus erythematosus'),('22','Autoimmune hepatitis type 1'),('23','Hashimoto thyroiditis'),('23','Graves disease'),
+('24','Celiac disease'),('25','Graves disease'),('26','Mixed connective tissue disease'),('27','Crohn disease'),
+('28','Granulomatosis with polyangiitis'),('29','Microscopic polyangiitis'),('29','Eosinophilic granulomatosis with polyangiitis'),
+('30','Rheumatoid arthritis'),('30','Sjogren syndrome');
