@@ -201,7 +201,7 @@ public class Calcium_Equivalents extends MainActivity {
             public void onClick(View v) {
                 String Ca_mmol = fullstop(et3);
                 if (Ca_mmol.equals("")) {
-                    error = "Elemental Ca(mEq) should not be blank.";
+                    error = "Elemental Ca(mmol) should not be blank.";
                     Toast.makeText(getApplicationContext(), error + "", Toast.LENGTH_SHORT).show();
                 } else {
                     Float ca_mmol_value = Float.valueOf(Ca_mmol);

@@ -46,4 +46,84 @@ public class ExistingCalculators2Test {
 		click(a, "btncalctemp");
 		assertEquals("Absolute Reticulocyte Count : 2.0%", text(a, "absreticount"));
 	}
+
+	@Test
+	public void bacterialMeningitisScoreTwoIsNotVeryLowRisk() {
+		BM_Score a = open(BM_Score.class);
+		click(a, "bmsrg_csfp_yes");
+		click(a, "bmsrg_sip_yes");
+		assertEquals("Result :\nBacterial Meningitis Score: 2 points.\n\nNOT very low risk for bacterial meningitis.", text(a, "bmsrslt_txtvw"));
+	}
+
+	@Test
+	public void brueWithAllLowerRiskCriteriaIsLowerRisk() {
+		BRUE a = open(BRUE.class);
+		for (String id : "iyo aop eechp hsbre cop am nhp edm npbrue nncmp".split(" ")) click(a, "brue_" + id + "_chkbx");
+		assertTrue(text(a, "bruerslt_txtvw").startsWith("Diagnostic Result : 'BRUE' Lower risk."));
+	}
+
+	@Test
+	public void parklandFourMlPerKgPerPercent() {
+		BurnsFluid a = open(BurnsFluid.class);
+		type(a, "txt_bsaburned", "20");
+		type(a, "txt_bsawt", "10");
+		click(a, "btncalctemp");
+		assertEquals("1st 24 hours from time of burn is 0.8 L", text(a, "bsatotal1"));
+		assertEquals("1st 8 hours (1/2 of Total) from time of burn is 0.4 L ", text(a, "bsatotal2"));
+	}
+
+	@Test
+	public void oneGramCarbonateIs399MgElementalCalcium() {
+		Calcium_Equivalents a = open(Calcium_Equivalents.class);
+		type(a, "et9", "1");
+		click(a, "calc9");
+		assertEquals("399.18", text(a, "et1"));
+		assertEquals("9.96", text(a, "et3"));
+		assertEquals("4.29", text(a, "et6"));
+	}
+
+	@Test
+	public void centorFourPointsInAChild() {
+		Centor_Score a = open(Centor_Score.class);
+		for (String id : "age_opt1 est_yes tsacln_yes temp_no cough_opt2".split(" ")) click(a, "cntrscrrg_" + id);
+		assertEquals("Centor Score: 4 points\n\n51% - 53% likelihood of strep\n\nConsider rapid strep testing and/or culture.", text(a, "cheopsrslt_txtvw"));
+	}
+
+	@Test
+	public void chipsTwoFactors() {
+		Childhood_Hodgkin_International_Prognostic_Score a = open(Childhood_Hodgkin_International_Prognostic_Score.class);
+		click(a, "chk1");
+		click(a, "chk3");
+		assertEquals("Four-year EFS was 77.6% for patients with CHIPS = 2 ", text(a, "txt_result"));
+	}
+
+	@Test
+	public void childPughEightIsClassB() {
+		Child_Pugh a = open(Child_Pugh.class);
+		click(a, "radio2");
+		click(a, "radio8");
+		click(a, "radio14");
+		click(a, "btncalctemp");
+		assertEquals("Total Points : 8", text(a, "result1"));
+		assertTrue(text(a, "result2").startsWith("Chronic Liver Disease Class : Class B"));
+	}
+
+	@Test
+	public void conceptionIs266DaysBeforeBirth() {
+		ConceptionDate a = open(ConceptionDate.class);
+		click(a, "btcalculate");
+		assertEquals("Please select the date of birth", toast());
+		type(a, "editText1", "03/15/2024");
+		click(a, "btcalculate");
+		assertEquals("Conception Date : 23/06/2023 in dd/mm/yyyy.", text(a, "conceptiondate"));
+	}
+
+	@Test
+	public void correctedQtByThreeFormulas() {
+		CorrectedQT a = open(CorrectedQT.class);
+		type(a, "txt_rrinterval", "0.64");
+		type(a, "txt_qt", "0.4");
+		click(a, "btncalctemp");
+		assertEquals("Your Corrected QT interval :\n\nBazett's formula : 0.5 sec\n\nFridericia's formula : 0.464 sec\n\nFramingham formula : 0.455 sec", text(a, "result2"));
+	}
 }
