@@ -528,7 +528,7 @@ public class CROP_INDEX extends MainActivity {
 			}
 
 			// append keeps the CROP and RSBI text set above and adds one line under it.
-			if (rsbi > 105) {
+			if (rsbi < 105) {
 				result.append("\nLikely successful wean to extubation (97% sensitive, original study), 'positive'");
 			} else {
 				result.append("\nLikely to fail extubation, 'negative'");

@@ -188,7 +188,7 @@ public class Creatinine_Clearance_Measured extends MainActivity {
                 }
                 else if (pos == 1)//mmol/L
                 {
-                    urine_creat_value = 1;
+                    urine_creat_value = 11.3122171945701;
                 }
                 else if (pos == 2)//mg/dL
                 {
@@ -212,7 +212,7 @@ public class Creatinine_Clearance_Measured extends MainActivity {
                 }
                 else if (pos == 1)//mmol/L
                 {
-                    serum_creat_value = 1;
+                    serum_creat_value = 11.3122171945701;
                 }
                 else if (pos == 2)//mg/dL
                 {

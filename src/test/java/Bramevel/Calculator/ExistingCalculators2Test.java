@@ -126,4 +126,55 @@ public class ExistingCalculators2Test {
 		click(a, "btncalctemp");
 		assertEquals("Your Corrected QT interval :\n\nBazett's formula : 0.5 sec\n\nFridericia's formula : 0.464 sec\n\nFramingham formula : 0.455 sec", text(a, "result2"));
 	}
+
+	@Test
+	public void cockcroftGaultForAWoman() {
+		Creatinine_Clearance_Cockcroft_Gault_Equation a = open(Creatinine_Clearance_Cockcroft_Gault_Equation.class);
+		select(a, "spinner_serum_creat", 3);
+		type(a, "ed_age", "60");
+		type(a, "ed_serum_creat", "1.2");
+		type(a, "ed_weight", "70");
+		click(a, "rd_female");
+		assertEquals("55.093", text(a, "ed_creat_clear"));
+	}
+
+	@Test
+	public void cockcroftGaultInSiUnitsForAMan() {
+		Creatinine_Clearance_Cockcroft_Gault_Equation_SI_Unit a = open(Creatinine_Clearance_Cockcroft_Gault_Equation_SI_Unit.class);
+		select(a, "spinner_serum_creat", 1);
+		select(a, "spinner_weight", 1);
+		select(a, "spinner_creat_clear", 4);
+		type(a, "ed_age", "40");
+		type(a, "ed_serum_creat", "100");
+		type(a, "ed_weight", "72");
+		click(a, "rd_male");
+		assertEquals("88.560", text(a, "ed_creat_clear"));
+	}
+
+	@Test
+	public void measuredClearanceWithUrineInMmolAndSerumInMicromol() {
+		Creatinine_Clearance_Measured a = open(Creatinine_Clearance_Measured.class);
+		select(a, "spinner_urine_creat", 1);
+		select(a, "spinner_creat_clear", 3);
+		type(a, "ed_urine_creat", "10");
+		type(a, "ed_serum_creat", "88.4");
+		type(a, "ed_urine_volume", "1.44");
+		assertEquals("113.12", text(a, "ed_creat_clear"));
+	}
+
+	@Test
+	public void cropIndexAndRsbiBelow105() {
+		CROP_INDEX a = open(CROP_INDEX.class);
+		String[] v = "pmax 30 paco 40 pao2 80 flo 0.4 mvb 20 pip 25 peep 5 resprate 30 tidavol 300".split(" ");
+		for (int i = 0; i < v.length; i += 2) type(a, "txt_" + v[i], v[i + 1]);
+		assertEquals("CROP INDEX:\n0.34 mL/kg\nSUCCESSFUL EXTUBATION\n\nRAPID SHALLOW BREATHING INDEX:\n100.0 breaths/min/L\nLikely successful wean to extubation (97% sensitive, original study), 'positive'", text(a, "result2"));
+	}
+
+	@Test
+	public void csfProteinCorrectedForBlood() {
+		CSF_Protein_Concentration_Correction a = open(CSF_Protein_Concentration_Correction.class);
+		String[] v = "protein_csf 100 protein_serum 7 hct 40 rbc_csf 10000 rbc_blood 5".split(" ");
+		for (int i = 0; i < v.length; i += 2) type(a, "ed_" + v[i], v[i + 1]);
+		assertEquals("91.6", text(a, "txt_protein_result"));
+	}
 }
