@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -1761,6 +1762,75 @@ public class ByFavoritesGrid extends MainActivity {
 		// Receives the title set at the top of onCreate, so it runs after that call and after the
 		// grid is attached.
 		doTask(getSupportActionBar().getTitle().toString());
+	}
+
+	/**
+	 * From ByFavoritesGrid.2.java: syncs the favourite star with the title, then hides menuSearch
+	 * when the screen was opened with the extra "frmsrch" set to "y". Always returns true.
+	 */
+	public boolean onCreateOptionsMenu(MenuItem item) {
+		findOutIfStarIsMarkedOrNot(getSupportActionBar().getTitle()
+				.toString());
+		Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+		String s1=extras.getString("frmsrch");
+		if (s1 != null && s1.equals("y")) {
+			menuSearch.setVisible(false);
+		}
+        }
+		return true;
+	}
+
+	/**
+	 * From ByFavoritesGrid.2.java: the grid is rebuilt from the database on every resume, so
+	 * favourites added or removed on other screens show up on return. The tap listener set in
+	 * onCreate reads the cell label, so it serves the rebuilt grid too.
+	 */
+	@Override
+	public void onResume() {
+		super.onResume();
+		favitems = new ArrayList<FavCalcNameGridItem>();
+		empty.setVisibility(View.GONE);
+		CalcNamesDBAdapter calcDBAdapter = new CalcNamesDBAdapter(
+				rootView.getContext());
+		calcDBAdapter.Open();
+		Cursor cursor1 = calcDBAdapter.fetchAllFavCalculatorNames();
+		if (cursor1 == null || cursor1.getCount() < 0) {
+		} else {
+			for (counting = 0; counting < cursor1.getCount(); counting++) {
+				cursor1.moveToPosition(counting);
+				String calc_name = cursor1.getString(cursor1
+						.getColumnIndex("Calc_Name"));
+				String counting1 = cursor1
+						.getString(cursor1
+								.getColumnIndex("col_index"));
+				String fav_imagename = cursor1
+						.getString(cursor1
+								.getColumnIndex("grid_image_name"));
+				int imageid = getResources()
+						.getIdentifier("Bramevel.Calculator:drawable/" + fav_imagename, null, null);
+				FavCalcNameGridItem objGridItem = new FavCalcNameGridItem(
+						calc_name, counting1, imageid);
+				favitems.add(objGridItem);
+			}
+			favadapter = new AddFavItemsGridAdapter(rootView.getContext(),
+					z, favitems);
+			gridview1.setAdapter(favadapter);
+
+		}
+		if (gridview1.getCount() == 0) {
+			gridview1.setVisibility(GridView.GONE);
+			empty.setVisibility(View.VISIBLE);
+		}
+	}
+
+	/**
+	 * From ByFavoritesGrid.2.java: rounds value to the given number of decimal places, half up.
+	 */
+	public double roundnum(double value, int places) {
+		double multiplier = Math.pow(10, (double) places);
+		double rounded = Math.round(value * multiplier) / multiplier;
+		return rounded;
 	}
 
 }

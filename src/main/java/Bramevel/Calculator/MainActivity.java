@@ -12,21 +12,29 @@ import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.BaseExpandableListAdapter;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of every screen: the drawer with the app's screens, the content frame each screen adds its
@@ -41,6 +49,23 @@ public class MainActivity extends AppCompatActivity {
 	int count;
 	View rootView;
 	FrameLayout content;
+
+	// The views and lists the home, by-specialty and favourites screens build their index with.
+	LayoutInflater inflater;
+	ViewGroup container;
+	ListView listview, listview1;
+	GridView gridview, gridview1;
+	RelativeLayout root;
+	Calc_A_Z_tGridAdapter tdadapter;
+	ArrayList<Item> items = new ArrayList<Item>();
+	ArrayList<Item> griditems;
+	ArrayList<AddCatRelatedItem> catrelateditems;
+	List<String> listdataheader, new_list;
+	ExpandableListView explist;
+	BaseExpandableListAdapter cagadapter;
+	String catid, catname, calcname, calcindex;
+	ArrayList<FavCalcNameGridItem> favgriditems;
+	AddFavItemsGridAdapter favagriddapter;
 
 	static final String HOME = "HomeFragment";
 
@@ -251,6 +276,25 @@ public class MainActivity extends AppCompatActivity {
 			s = "0" + s;
 		}
 		return s;
+	}
+
+	/** True when a login row exists and the profile table is empty. */
+	boolean checkDetails() {
+		LoginDBAdapter login = new LoginDBAdapter(this);
+		login.Open();
+		Cursor logins = login.fetchalllogin();
+		boolean profileMissing = false;
+		if (logins.getCount() != 0) {
+			ProfileDBAdapter profile = new ProfileDBAdapter(this);
+			profile.Open();
+			Cursor cursor = profile.fetchallProfileDetails();
+			profileMissing = cursor.getCount() == 0;
+			cursor.close();
+			profile.close();
+		}
+		logins.close();
+		login.close();
+		return profileMissing;
 	}
 
 	int GetDipsFromPixel(int pixels) {

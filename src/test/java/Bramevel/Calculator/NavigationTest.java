@@ -1,0 +1,141 @@
+package Bramevel.Calculator;
+
+import static Bramevel.Calculator.Screens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+
+	/** Taps the row whose view `id` reads `text`, as the row's adapter draws it; returns the screen started. */
+	static String tap(Activity a, AdapterView<?> list, int id, String text) {
+		for (int i = 0; i < list.getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (text.equals(((TextView) row.findViewById(id)).getText().toString())) {
+				list.performItemClick(row, i, i);
+				return started(a);
+			}
+		}
+		return "no row " + text;
+	}
+
+	/** The start screen copies these databases before home opens. */
+	@Before
+	public void startDatabases() throws Exception {
+		new ProfileManager(RuntimeEnvironment.getApplication()).createDataBase();
+		new NotificationsInAppDBManager(RuntimeEnvironment.getApplication()).createDataBase();
+	}
+
+	static Intent count(String c) {
+		return new Intent().putExtra("count", c);
+	}
+
+	@Test
+	public void homeListOpensCalculatorsAcrossTheIndex() {
+		HomeFragment h = open(HomeFragment.class, count("7"));
+		AdapterView<?> list = (AdapterView<?>) view(h, "listView_main");
+		assertEquals(279, list.getCount());
+		assertEquals("AnionGap", tap(h, list, R.id.list_item_entry_summary, "18"));
+		assertEquals("Apgar", tap(h, list, R.id.list_item_entry_summary, "19"));
+		assertEquals("arterial_pressure", tap(h, list, R.id.list_item_entry_summary, "208"));
+	}
+
+	@Test
+	public void bySpecialtyFromTheDrawerShowsEveryCategoryAsListAndGrid() {
+		HomeFragment h = open(HomeFragment.class, count("7"));
+		shadowOf((ListView) view(h, "left_drawer")).performItemClick(1);
+		Intent next = shadowOf(h).getNextStartedActivity();
+		assertEquals("0", next.getStringExtra("count")); // the form the home list saved
+		ByA_Z list = open(ByA_Z.class, next);
+		int sections = 0;
+		for (Item i : list.items) if (i.isSection()) sections++;
+		assertEquals(19, sections);
+		assertEquals("Apgar", tap(list, list.listview, android.R.id.text1, "APGAR Score"));
+
+		ByA_Z grid = open(ByA_Z.class, count("1"));
+		ExpandableListView groups = grid.explist;
+		assertEquals(19, groups.getExpandableListAdapter().getGroupCount());
+		int neonatology = 0;
+		while (!"Neonatology".equals(groups.getExpandableListAdapter().getGroup(neonatology))) neonatology++;
+		View child = groups.getExpandableListAdapter().getChildView(neonatology, 0, true, null, groups);
+		assertEquals("Apgar", tap(grid, (AdapterView<?>) child.findViewById(R.id.gridView), R.id.typename, "APGAR Score"));
+	}
+
+	@Test
+	public void azGridOpensACalculator() {
+		ByA_ZGridActivity a = open(ByA_ZGridActivity.class);
+		assertEquals("AnionGap", tap(a, (AdapterView<?>) view(a, "GridView_main"), R.id.list_item_entry_summary, "18"));
+	}
+
+	@Test
+	public void starredCalculatorsShowInFavouritesAsListAndGrid() {
+		Apgar apgar = open(Apgar.class);
+		apgar.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		AnionGap gap = open(AnionGap.class);
+		gap.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		ByFavorites list = open(ByFavorites.class, count("0"));
+		assertEquals(2, ((AdapterView<?>) view(list, "fav_list")).getCount());
+		ByFavoritesGrid grid = open(ByFavoritesGrid.class);
+		assertEquals("Apgar", tap(grid, (AdapterView<?>) view(grid, "fav_list_grid"), R.id.typename, "APGAR Score"));
+		gap.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		ByFavorites grid1 = open(ByFavorites.class, count("1"));
+		AdapterView<?> cells = (AdapterView<?>) view(grid1, "fav_list_grid");
+		assertEquals(1, cells.getCount());
+		assertEquals("Apgar", tap(grid1, cells, R.id.typename, "APGAR Score"));
+	}
+
+	@Test
+	public void notificationRowOpensItsScreenAndIsMarkedRead() {
+		NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(RuntimeEnvironment.getApplication());
+		db.Open().insertdata("5", "New: APGAR Score", "Score a newborn at 1 and 5 minutes", "C19", "", "", "", "", "", "0", "", "", "", "", "");
+		ByNotifications n = open(ByNotifications.class);
+		assertEquals("Apgar", tap(n, (AdapterView<?>) view(n, "not_list"), R.id.txt_noti_header, "New: APGAR Score"));
+		android.database.Cursor c = db.fetchAllNotifications();
+		c.moveToFirst();
+		assertEquals("1", c.getString(c.getColumnIndex(NotificationsInAppDBAdapter.READ)));
+	}
+
+	@Test
+	public void searchFromHomeOpensACalculatorWithoutItsSearch() {
+		HomeFragment h = open(HomeFragment.class, count("7"));
+		((AppAnaylitics) h.getApplication()).Analyticarraylist.add(new SearchAppObject("Ca", "Mean Arterial Pressure (MAP)", "208"));
+		h.onOptionsItemSelected(new RoboMenuItem(R.id.action_search));
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		((TextView) d.findViewById(R.id.editsearch)).setText("arterial pres");
+		shadowOf((ListView) d.findViewById(R.id.list)).performItemClick(0);
+		arterial_pressure map = open(arterial_pressure.class, shadowOf(h).getNextStartedActivity());
+		assertFalse(map.menuSearch.isVisible());
+	}
+
+	@Test
+	public void aboutRowsOpenTheirPages() throws Exception {
+		About a = open(About.class);
+		String[][] rows = {{"LayoutAppAboutUs", "about_us"}, {"LayoutAppContactUs", "Contact_Us"},
+				{"LayoutAppPrivacy", "privacy_policy"}, {"LayoutAppTerms", "Terms"}};
+		for (String[] row : rows) {
+			click(a, row[0]);
+			Intent next = shadowOf(a).getNextStartedActivity();
+			WebPage page = open(WebPage.class, next);
+			assertEquals(next.getStringExtra("title"), page.getSupportActionBar().getTitle());
+			assertEquals("file:///android_asset/" + row[1] + ".html", shadowOf((WebView) view(page, "webview")).getLastLoadedUrl());
+			assertTrue(page.getAssets().open(row[1] + ".html").available() > 0);
+		}
+	}
+}
