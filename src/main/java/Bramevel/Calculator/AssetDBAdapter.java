@@ -1,5 +1,6 @@
 package Bramevel.Calculator;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -38,5 +39,14 @@ public class AssetDBAdapter {
 		Cursor c = mDb.query(table, null, null, null, null, null, null);
 		c.moveToFirst();
 		return c;
+	}
+
+	/**
+	 * Empties the table and adds the row, if any (the account screens keep one row per table).
+	 */
+	void replaceAll(String table, ContentValues row) {
+		mDb.delete(table, null, null);
+		if (row != null)
+			mDb.insert(table, null, row);
 	}
 }

@@ -16,7 +16,7 @@ public class ProfileDBAdapter extends AssetDBAdapter {
 	 * The profile columns in table order: the 21 of the previous profile file, then the two name
 	 * parts that AddFirstLastName adds to older files.
 	 */
-	private static final String[] COLUMNS = { "email", "password", "username", "title", "dob", "gender",
+	static final String[] COLUMNS = { "email", "password", "username", "title", "dob", "gender",
 			"mobno", "country", "country_code", "state", "city", "address", "pincode", "profession",
 			"speciality", "profile_image", "parent", "email_verify", "mobile_verify", "user_id",
 			"social_id", "first_name", "last_name" };
