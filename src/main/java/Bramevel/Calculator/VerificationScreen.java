@@ -1,5 +1,6 @@
 package Bramevel.Calculator;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +49,9 @@ public class VerificationScreen extends AppCompatActivity {
 					startActivity(intent);
 					finish();
 				} else {
-					GetInfo.signIn(VerificationScreen.this, SignIn.profile(VerificationScreen.this, email));
+					// a profile kept from an older version is not with the sign-in service
+					ContentValues p = SignIn.profile(VerificationScreen.this, email);
+					GetInfo.signIn(VerificationScreen.this, p == null ? GetInfo.stored(VerificationScreen.this) : p);
 					GetInfo.home(VerificationScreen.this);
 				}
 			}
