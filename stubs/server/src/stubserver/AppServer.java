@@ -14,7 +14,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,6 +27,8 @@ public class AppServer {
 	private final File data;
 	/** The passwords set through the reset page, by email. */
 	public final Map<String, String> passwords = new HashMap<String, String>();
+	/** What the feedback and newsletter pages received, one query map per request. */
+	public final List<Map<String, String>> feedback = new ArrayList<Map<String, String>>(), subscribers = new ArrayList<Map<String, String>>();
 
 	public AppServer(int port, File data) throws IOException {
 		this.data = data;
@@ -34,6 +38,8 @@ public class AppServer {
 		server.createContext("/android_apps/Pediatric_Oncall/App_Update/Android_Calc_Version.aspx", e -> reply(e, read("version.xml")));
 		server.createContext("/android_apps/bramevel_account/Mobile_App_Activation/MultiKeyStatus.aspx", e -> reply(e, keyStatus(query(e).get("keys"))));
 		server.createContext("/android_apps/Bramevel_account/UpdatePassword/", e -> reply(e, updatePassword(query(e))));
+		server.createContext("/android_apps/bramevel_account/Feedback/", e -> reply(e, received(feedback, query(e), "Thank you for your feedback.")));
+		server.createContext("/android_apps/bramevel_account/Subscribe/", e -> reply(e, received(subscribers, query(e), "You are subscribed to the newsletter.")));
 		server.createContext("/account/profileimgs/", e -> {
 			File image = new File(data, "profileimgs/" + new File(e.getRequestURI().getPath()).getName());
 			send(e, image.isFile() ? 200 : 404, image.isFile() ? Files.readAllBytes(image.toPath()) : new byte[0]);
@@ -88,6 +94,13 @@ public class AppServer {
 		return "<?xml version=\"1.0\" encoding=\"utf-8\"?><UpadtePassword><Sucess>" + (ok ? "True" : "False")
 				+ "</Sucess><Message>" + (ok ? "Your password is updated." : "Enter a valid email and password.")
 				+ "</Message></UpadtePassword>";
+	}
+
+	static String received(List<Map<String, String>> into, Map<String, String> q, String message) {
+		synchronized (into) {
+			into.add(q);
+		}
+		return "<?xml version=\"1.0\" encoding=\"utf-8\"?><Response><Sucess>True</Sucess><Message>" + message + "</Message></Response>";
 	}
 
 	private String read(String name) throws IOException {

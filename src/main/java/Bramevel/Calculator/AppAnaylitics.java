@@ -1,6 +1,7 @@
 package Bramevel.Calculator;
 
 import android.app.Application;
+import android.content.Intent;
 
 import java.util.ArrayList;
 
@@ -40,6 +41,21 @@ public class AppAnaylitics extends Application
     }
 
     private boolean run_service;
+
+    /**
+     * The background service that polls the app's server is started here, once per process (no
+     * splash or home screen in the build starts it yet).
+     */
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        if (!run_service)
+        {
+            startService(new Intent(this, NotificationServiceManager.class));
+            setRun_service(true);
+        }
+    }
 
     public boolean getRun_Service()
     {

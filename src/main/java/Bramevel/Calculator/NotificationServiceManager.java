@@ -419,7 +419,7 @@ public class NotificationServiceManager extends Service
 							}
 
 							//Get Notify method
-							if(validLogin)
+							if(validLogin && !notificationsOff())
 							{
 								try {
 									NotificationsInAppDBAdapter fetchnotify=new NotificationsInAppDBAdapter(NotificationServiceManager.this);
@@ -1388,6 +1388,20 @@ public class NotificationServiceManager extends Service
 		mLoginAdapter.close();
 
 		return validLogin;
+	}
+
+	/**
+	 * True once the user turned notifications off in Settings (settings row noti "False").
+	 */
+	private boolean notificationsOff()
+	{
+		NewLoginDBAdapter settings = new NewLoginDBAdapter(this);
+		settings.Open();
+		Cursor c = settings.fetchallSettingsDetails();
+		boolean off = c.getCount() != 0 && c.getString(c.getColumnIndex("noti")).equals("False");
+		c.close();
+		settings.close();
+		return off;
 	}
 
 	/***********Promo variables***************************/
