@@ -38,4 +38,12 @@ public class NewLoginDBAdapter extends AssetDBAdapter {
 		cv.put("noti", noti);
 		mDb.update("settings", cv, "_id=?", new String[] { String.valueOf(id) });
 	}
+
+	/** The one skip row (_id 1): login is bypassed until tillDate (yyyy/MM/dd HH:mm:ss). */
+	public void insertSkipDetails(String tillDate) {
+		ContentValues cv = new ContentValues();
+		cv.put("_id", 1);
+		cv.put("Till_Date", tillDate);
+		mDb.replace("skip", null, cv);
+	}
 }
