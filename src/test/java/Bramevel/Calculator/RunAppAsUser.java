@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The app's start command (see README): starts the manifest's launcher, or -Dapp.activity=NAME,
  * selects, types and clicks by view id (-Dapp.select=id=pos,... -Dapp.input=id=text,...
- * -Dapp.click=id,...; -Dapp.openDrawer=true), prints the visible screen and saves
+ * -Dapp.click=id,...; -Dapp.openDrawer=true; -Dapp.page=C19 as a push tap gives; a screen that
+ * hands over to another, like splash, is followed), prints the visible screen and saves
  * target/screens/NAME.txt and NAME.png. Surefire's default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,8 @@ public class RunAppAsUser {
 			name = pkg + "." + name;
 		}
 		@SuppressWarnings("unchecked")
-		Activity activity = Screens.open((Class<? extends Activity>) Class.forName(name));
+		Activity activity = follow(Screens.open((Class<? extends Activity>) Class.forName(name),
+				new Intent().putExtra("page", System.getProperty("app.page"))));
 
 		for (String pair : split(System.getProperty("app.select"))) {
 			String[] kv = pair.split("=", 2);
@@ -71,6 +73,7 @@ public class RunAppAsUser {
 		}
 		for (String id : split(System.getProperty("app.click"))) {
 			Screens.click(activity, id);
+			activity = follow(activity);
 		}
 		if (Boolean.getBoolean("app.openDrawer")) {
 			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
@@ -95,6 +98,20 @@ public class RunAppAsUser {
 		try (OutputStream out = new FileOutputStream(new File(dir, shot + ".png"))) {
 			assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
 		}
+	}
+
+	/** The screen an activity hands over to (splash from its worker thread, waited for up to 30 s). */
+	@SuppressWarnings("unchecked")
+	private static Activity follow(Activity a) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			Screens.idle();
+			Intent next = shadowOf(a).getNextStartedActivity();
+			if (next != null && (a instanceof splash || a.isFinishing()))
+				return follow(Screens.open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next));
+			if (!(a instanceof splash)) return a;
+			Thread.sleep(100);
+		}
+		return a;
 	}
 
 	private static String[] split(String s) {

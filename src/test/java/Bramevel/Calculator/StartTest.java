@@ -10,12 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -43,6 +45,8 @@ public class StartTest {
 	@Test
 	public void aFreshStartShowsTheStartupScreen() throws Exception {
 		assertEquals("StartupScreen", start(new Intent()));
+		// the Remote Config stand-in reached no server and keeps the XML default
+		assertTrue(FirebaseRemoteConfig.getInstance().getString("country_codes").startsWith("[{\"country\":\"India\""));
 	}
 
 	@Test
@@ -72,5 +76,15 @@ public class StartTest {
 		Notification n = shadowOf(nm).getAllNotifications().get(0);
 		assertEquals("New calculator", shadowOf(n).getContentTitle());
 		assertEquals("Heightcalc", start(shadowOf(n.contentIntent).getSavedIntent()));
+	}
+
+	@Test
+	public void appRaterOffersToRateFromTheSeventhLaunchOnceThreeDaysHavePassed() {
+		StartupScreen a = open(StartupScreen.class);
+		a.getSharedPreferences("apprater", 0).edit().putLong("date_firstlaunch", 1).commit();
+		for (int i = 0; i < 6; i++) AppRater.app_launched(a);
+		assertNull(ShadowDialog.getLatestDialog());
+		AppRater.app_launched(a);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
