@@ -169,4 +169,17 @@ public class MissingCalculators6Test {
 		assertEquals("Efficacy ratio: 4.0\n(breakpoint 1 µg/mL / MIC 0.25 µg/mL; the higher the ratio, the more effective the drug)",
 				text(a, "result"));
 	}
+
+	@Test
+	public void boneZScoresSayWhenNoReferenceRowExists() {
+		Pediatric_Bone_Disease_Calculator a = open(Pediatric_Bone_Disease_Calculator.class);
+		click(a, "btncalctemp");
+		assertEquals("Enter the age", toast());
+		type(a, "ed_age", "10");
+		type(a, "ed_height", "138");
+		type(a, "ed_bmd", "0.85");
+		type(a, "ed_bmc", "1100");
+		click(a, "btncalctemp");
+		assertEquals("No reference values are available for this age, sex and site", text(a, "result"));
+	}
 }
