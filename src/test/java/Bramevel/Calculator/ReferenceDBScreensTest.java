@@ -135,4 +135,21 @@ public class ReferenceDBScreensTest {
 		String html = shadowOf((WebView) view(r, "webview")).getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains("Total 1 interaction found.</span></center><br><b>Warfarin + Aspirin</b><br>Increased risk of bleeding"));
 	}
+
+	@Test
+	public void tenYearOldBoyAtFiftiethHeightPercentile() throws Exception {
+		new bpval_manager(RuntimeEnvironment.getApplication()).createDateBase();
+		BP a = open(BP.class);
+		click(a, "btnenter");
+		assertEquals("Please enter the age in years", toast());
+		type(a, "txt_ageinyr", "10");
+		type(a, "txt_height", "138.5"); // CDC P50 at 10 y
+		type(a, "txt_entrbp", "110");
+		type(a, "txt_diastol", "85");
+		click(a, "btnenter");
+		assertEquals("The normal systolic BP (50th to 95th percentile) is between 102 and 119 (mmHg). The given systolic BP is normal.",
+				text(a, "bpres"));
+		assertEquals("The normal diastolic BP (50th to 95th percentile) is between 61 and 80  (mmHg). The given diastolic BP is higher than normal.",
+				text(a, "bpres1"));
+	}
 }
