@@ -1,85 +1,24 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Body surface area by Gehan and George: BSA (m²) = 0.0235 × height (cm)^0.42246 × weight (kg)^0.51456
  * (Gehan EA, George SL, Cancer Chemother Rep 1970;54:225).
  */
-public class BSA_Gehan_George_Method extends MainActivity
+public class BSA_Gehan_George_Method extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.BSA_Gehan_George_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.weight_height, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_weight),
-				(EditText) rootView.findViewById(R.id.ed_height)};
-		final int[] missing = {R.string.Enter_the_weight, R.string.Enter_the_height};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.BSA_result,
-						roundnum(0.0235 * Math.pow(x[1], 0.42246) * Math.pow(x[0], 0.51456), 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.BSA_Gehan_George_title, R.layout.weight_height, new int[] {R.id.ed_weight, R.id.ed_height},
+				new int[] {R.string.Enter_the_weight, R.string.Enter_the_height});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.BSA_result,
+				roundnum(0.0235 * Math.pow(x[1], 0.42246) * Math.pow(x[0], 0.51456), 2));
 	}
 }

@@ -1,89 +1,25 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Creatinine clearance from a timed urine collection: CrCl (mL/min) = urine creatinine × urine volume (mL)
  * / (serum creatinine × time (min)), and normalised to 1.73 m² body surface area: CrCl × 1.73 / BSA.
  */
-public class CreatinineClearance extends MainActivity
+public class CreatinineClearance extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Creatinine_Clearance));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.creatinine_clearance, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_urine_creat),
-				(EditText) rootView.findViewById(R.id.ed_urine_volume),
-				(EditText) rootView.findViewById(R.id.ed_hours),
-				(EditText) rootView.findViewById(R.id.ed_serum_creat),
-				(EditText) rootView.findViewById(R.id.ed_bsa)};
-		final int[] missing = {R.string.Enter_the_urine_creatinine, R.string.Enter_the_urine_volume, R.string.Enter_the_time, R.string.Enter_the_serum_creatinine, R.string.Enter_the_body_surface_area};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				double clearance = x[0] * x[1] / (x[3] * x[2] * 60);
-				txt_result.setText(getResources().getString(R.string.Creatinine_clearance_result, roundnum(clearance, 1),
-						roundnum(clearance * 1.73 / x[4], 1)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Creatinine_Clearance, R.layout.creatinine_clearance, new int[] {R.id.ed_urine_creat, R.id.ed_urine_volume, R.id.ed_hours, R.id.ed_serum_creat, R.id.ed_bsa},
+				new int[] {R.string.Enter_the_urine_creatinine, R.string.Enter_the_urine_volume, R.string.Enter_the_time, R.string.Enter_the_serum_creatinine, R.string.Enter_the_body_surface_area});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		double clearance = x[0] * x[1] / (x[3] * x[2] * 60);
+		return getResources().getString(R.string.Creatinine_clearance_result, roundnum(clearance, 1),
+				roundnum(clearance * 1.73 / x[4], 1));
 	}
 }

@@ -1,89 +1,30 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Free water deficit (L) = total body water × (serum sodium / 140 − 1), total body water being
  * weight (kg) × 0.6 in children and men, 0.5 in women and elderly men, 0.45 in elderly women
  * (Adrogué HJ, Madias NE, N Engl J Med 2000;342:1493).
  */
-public class FWDH extends MainActivity
+public class FWDH extends FormulaCalc
 {
+	Spinner sp_water;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Free_water_deficit_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.free_water_deficit, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_weight),
-				(EditText) rootView.findViewById(R.id.ed_serum_sodium)};
-		final int[] missing = {R.string.Enter_the_weight, R.string.Enter_the_serum_sodium};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-		final Spinner sp_water = (Spinner) rootView.findViewById(R.id.sp_water);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				double[] water = {0.6, 0.6, 0.5, 0.5, 0.45};
-				double deficit = water[sp_water.getSelectedItemPosition()] * x[0] * (x[1] / 140 - 1);
-				txt_result.setText(getResources().getString(R.string.Free_water_deficit_result, roundnum(deficit, 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Free_water_deficit_title, R.layout.free_water_deficit, new int[] {R.id.ed_weight, R.id.ed_serum_sodium},
+				new int[] {R.string.Enter_the_weight, R.string.Enter_the_serum_sodium});
+		sp_water = (Spinner) rootView.findViewById(R.id.sp_water);
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		double[] water = {0.6, 0.6, 0.5, 0.5, 0.45};
+		double deficit = water[sp_water.getSelectedItemPosition()] * x[0] * (x[1] / 140 - 1);
+		return getResources().getString(R.string.Free_water_deficit_result, roundnum(deficit, 2));
 	}
 }

@@ -1,86 +1,23 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * FENa (%) = (urine sodium × serum creatinine) / (serum sodium × urine creatinine) × 100
  * (Espinel CH, JAMA 1976;236:579).
  */
-public class FractionalExcretionSodium extends MainActivity
+public class FractionalExcretionSodium extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Fractional_Excretion_of_Sodium));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.fractional_excretion_sodium, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_urine_sodium),
-				(EditText) rootView.findViewById(R.id.ed_serum_sodium),
-				(EditText) rootView.findViewById(R.id.ed_urine_creat),
-				(EditText) rootView.findViewById(R.id.ed_serum_creat)};
-		final int[] missing = {R.string.Enter_the_urine_sodium, R.string.Enter_the_serum_sodium, R.string.Enter_the_urine_creatinine, R.string.Enter_the_serum_creatinine};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.FENa_result, roundnum(x[0] * x[3] / (x[1] * x[2]) * 100, 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Fractional_Excretion_of_Sodium, R.layout.fractional_excretion_sodium, new int[] {R.id.ed_urine_sodium, R.id.ed_serum_sodium, R.id.ed_urine_creat, R.id.ed_serum_creat},
+				new int[] {R.string.Enter_the_urine_sodium, R.string.Enter_the_serum_sodium, R.string.Enter_the_urine_creatinine, R.string.Enter_the_serum_creatinine});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.FENa_result, roundnum(x[0] * x[3] / (x[1] * x[2]) * 100, 2));
 	}
 }

@@ -1,86 +1,23 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * FEMg (%) = (urine Mg × serum creatinine) / (0.7 × serum Mg × urine creatinine) × 100, 0.7 being the
  * filtered (unbound) share of serum magnesium (Elisaf M et al, Magnes Res 1997;10:315).
  */
-public class Fractional_Excretion_Magnesium extends MainActivity
+public class Fractional_Excretion_Magnesium extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Fraction_excretion_magnesium_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.fractional_excretion_magnesium, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_urine_mg),
-				(EditText) rootView.findViewById(R.id.ed_serum_mg),
-				(EditText) rootView.findViewById(R.id.ed_urine_creat),
-				(EditText) rootView.findViewById(R.id.ed_serum_creat)};
-		final int[] missing = {R.string.Enter_the_urine_magnesium, R.string.Enter_the_serum_magnesium, R.string.Enter_the_urine_creatinine, R.string.Enter_the_serum_creatinine};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.FEMg_result, roundnum(x[0] * x[3] / (0.7 * x[1] * x[2]) * 100, 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Fraction_excretion_magnesium_title, R.layout.fractional_excretion_magnesium, new int[] {R.id.ed_urine_mg, R.id.ed_serum_mg, R.id.ed_urine_creat, R.id.ed_serum_creat},
+				new int[] {R.string.Enter_the_urine_magnesium, R.string.Enter_the_serum_magnesium, R.string.Enter_the_urine_creatinine, R.string.Enter_the_serum_creatinine});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.FEMg_result, roundnum(x[0] * x[3] / (0.7 * x[1] * x[2]) * 100, 2));
 	}
 }

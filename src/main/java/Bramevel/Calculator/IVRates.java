@@ -1,86 +1,24 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Intravenous flow rate: mL/h = volume (mL) / time (h); drops/min = volume (mL) × drop factor (drops/mL)
  * / time (min).
  */
-public class IVRates extends MainActivity
+public class IVRates extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Flow_Rate));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.iv_rates, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_volume),
-				(EditText) rootView.findViewById(R.id.ed_hours),
-				(EditText) rootView.findViewById(R.id.ed_drop_factor)};
-		final int[] missing = {R.string.Enter_the_volume, R.string.Enter_the_time, R.string.Enter_the_drop_factor};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.Flow_rate_result, roundnum(x[0] / x[1], 1),
-						roundnum(x[0] * x[2] / (x[1] * 60), 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Flow_Rate, R.layout.iv_rates, new int[] {R.id.ed_volume, R.id.ed_hours, R.id.ed_drop_factor},
+				new int[] {R.string.Enter_the_volume, R.string.Enter_the_time, R.string.Enter_the_drop_factor});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.Flow_rate_result, roundnum(x[0] / x[1], 1),
+				roundnum(x[0] * x[2] / (x[1] * 60), 2));
 	}
 }

@@ -1,84 +1,22 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Calculated serum osmolality (mOsm/kg) = 2 × sodium (mEq/L) + glucose (mg/dL) / 18 + BUN (mg/dL) / 2.8.
  */
-public class SerumOsmality extends MainActivity
+public class SerumOsmality extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Serum_Osmolality));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.serum_osmolality, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_serum_sodium),
-				(EditText) rootView.findViewById(R.id.ed_glucose_level),
-				(EditText) rootView.findViewById(R.id.ed_bun)};
-		final int[] missing = {R.string.Enter_the_serum_sodium, R.string.Enter_the_serum_glucose, R.string.Enter_the_BUN};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.Serum_osmolality_result, roundnum(2 * x[0] + x[1] / 18 + x[2] / 2.8, 1)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Serum_Osmolality, R.layout.serum_osmolality, new int[] {R.id.ed_serum_sodium, R.id.ed_glucose_level, R.id.ed_bun},
+				new int[] {R.string.Enter_the_serum_sodium, R.string.Enter_the_serum_glucose, R.string.Enter_the_BUN});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.Serum_osmolality_result, roundnum(2 * x[0] + x[1] / 18 + x[2] / 2.8, 1));
 	}
 }

@@ -1,85 +1,23 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * APRI = (AST / AST upper limit of normal) × 100 / platelets (10⁹/L)
  * (Wai CT et al, Hepatology 2003;38:518).
  */
-public class apri_calc extends MainActivity
+public class apri_calc extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.APRI_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.apri, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_ast),
-				(EditText) rootView.findViewById(R.id.ed_ast_uln),
-				(EditText) rootView.findViewById(R.id.ed_platelets)};
-		final int[] missing = {R.string.Enter_the_AST, R.string.Enter_the_AST_upper_limit, R.string.Enter_the_platelet_count};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.APRI_result, roundnum(x[0] / x[1] * 100 / x[2], 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.APRI_title, R.layout.apri, new int[] {R.id.ed_ast, R.id.ed_ast_uln, R.id.ed_platelets},
+				new int[] {R.string.Enter_the_AST, R.string.Enter_the_AST_upper_limit, R.string.Enter_the_platelet_count});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.APRI_result, roundnum(x[0] / x[1] * 100 / x[2], 2));
 	}
 }

@@ -1,86 +1,23 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Donor lymphocyte infusion volume (mL) = dose (10⁶ CD3+ cells/kg) × recipient weight (kg) /
  * (product WBC (10⁶/mL) × CD3+ % / 100).
  */
-public class donor_lympho extends MainActivity
+public class donor_lympho extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Donor_Lymphocyte_Infusion));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.donor_lymphocyte, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_weight),
-				(EditText) rootView.findViewById(R.id.ed_dose),
-				(EditText) rootView.findViewById(R.id.ed_product_wbc),
-				(EditText) rootView.findViewById(R.id.ed_cd3)};
-		final int[] missing = {R.string.Enter_the_weight, R.string.Enter_the_dose, R.string.Enter_the_product_WBC, R.string.Enter_the_CD3_percentage};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				txt_result.setText(getResources().getString(R.string.DLI_result, roundnum(x[1] * x[0] / (x[2] * x[3] / 100), 2)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Donor_Lymphocyte_Infusion, R.layout.donor_lymphocyte, new int[] {R.id.ed_weight, R.id.ed_dose, R.id.ed_product_wbc, R.id.ed_cd3},
+				new int[] {R.string.Enter_the_weight, R.string.Enter_the_dose, R.string.Enter_the_product_WBC, R.string.Enter_the_CD3_percentage});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		return getResources().getString(R.string.DLI_result, roundnum(x[1] * x[0] / (x[2] * x[3] / 100), 2));
 	}
 }

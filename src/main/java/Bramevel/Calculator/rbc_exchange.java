@@ -1,89 +1,25 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /**
  * Isovolemic red cell exchange keeping the hematocrit: the patient's red cells fall exponentially, so the
  * replacement volume (mL) = blood volume (70 mL/kg) × hematocrit × ln(initial HbS / target HbS)
  * / replacement hematocrit.
  */
-public class rbc_exchange extends MainActivity
+public class rbc_exchange extends FormulaCalc
 {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Sickle_Cell_RBC_Exchange));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.rbc_exchange, null, false);
-
-		final EditText[] inputs = {(EditText) rootView.findViewById(R.id.ed_weight),
-				(EditText) rootView.findViewById(R.id.ed_hct),
-				(EditText) rootView.findViewById(R.id.ed_hbs),
-				(EditText) rootView.findViewById(R.id.ed_hbs_target),
-				(EditText) rootView.findViewById(R.id.ed_hct_donor)};
-		final int[] missing = {R.string.Enter_the_weight, R.string.Enter_the_hematocrit, R.string.Enter_the_initial_HbS, R.string.Enter_the_target_HbS, R.string.Enter_the_replacement_hematocrit};
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.txt_result);
-
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (EditText input : inputs) input.setText("");
-				txt_result.setText("");
-			}
-		});
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				// The first empty field is named in a toast; the values are read in the order shown.
-				double[] x = new double[inputs.length];
-				for (int i = 0; i < inputs.length; i++)
-				{
-					if (fullstop(inputs[i]).length() == 0)
-					{
-						show(missing[i]);
-						return;
-					}
-					try
-					{
-						x[i] = Double.parseDouble(fullstop(inputs[i]));
-					}
-					catch (NumberFormatException e)
-					{
-						show(R.string.Only_Numbers_are_allowed);
-						return;
-					}
-				}
-				double volume = 70 * x[0] * x[1] * Math.log(x[2] / x[3]) / x[4];
-				txt_result.setText(getResources().getString(R.string.RBC_exchange_result, roundnum(volume, 0)));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+		setUp(R.string.Sickle_Cell_RBC_Exchange, R.layout.rbc_exchange, new int[] {R.id.ed_weight, R.id.ed_hct, R.id.ed_hbs, R.id.ed_hbs_target, R.id.ed_hct_donor},
+				new int[] {R.string.Enter_the_weight, R.string.Enter_the_hematocrit, R.string.Enter_the_initial_HbS, R.string.Enter_the_target_HbS, R.string.Enter_the_replacement_hematocrit});
 	}
 
-	void show(int message)
+	String result(double[] x)
 	{
-		Toast toast = Toast.makeText(this, getResources().getString(message), Toast.LENGTH_SHORT);
-		toast.setGravity(Gravity.CENTER, 0, 0);
-		toast.show();
-	}
-
-	String roundnum(double num, int rou)
-	{
-		double a = Math.pow(10, rou);
-		return String.valueOf(Math.round(num * a) / a);
+		double volume = 70 * x[0] * x[1] * Math.log(x[2] / x[3]) / x[4];
+		return getResources().getString(R.string.RBC_exchange_result, roundnum(volume, 0));
 	}
 }
