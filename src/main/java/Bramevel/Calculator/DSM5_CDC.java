@@ -1,71 +1,17 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /** DSM-5 criteria for conduct disorder: 3 or more of the 15 behaviours of A in the past 12 months, one in the past 6 months, with B and C; the onset box gives the subtype. */
-public class DSM5_CDC extends MainActivity {
-
-	CheckBox[] chk;
-	TextView txt_result;
+public class DSM5_CDC extends DSM5Criteria {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(R.string.Title_DSM5_CDC);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		doTask(getSupportActionBar().getTitle().toString());
-
-		View rootView = getLayoutInflater().inflate(R.layout.dsm5_cdc, null, false);
-		int[] ids = { R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6, R.id.chk7, R.id.chk8, R.id.chk9, R.id.chk10, R.id.chk11, R.id.chk12, R.id.chk13, R.id.chk14, R.id.chk15, R.id.chk16, R.id.chk17, R.id.chk18, R.id.chk19 };
-		chk = new CheckBox[ids.length];
-		for (int i = 0; i < ids.length; i++)
-			chk[i] = (CheckBox) rootView.findViewById(ids[i]);
-		txt_result = (TextView) rootView.findViewById(R.id.result);
-
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				if (n(1, chk.length) == 0) {
-					Toast toast = Toast.makeText(DSM5_CDC.this, getResources().getString(R.string.Tick_the_criteria_that_apply), Toast.LENGTH_SHORT);
-					toast.setGravity(Gravity.CENTER, 0, 0);
-					toast.show();
-					return;
-				}
-				txt_result.setText(n(1, 15) >= 3 && n(16, 18) == 3 ? met(c(19) ? "Conduct Disorder, childhood-onset type" : "Conduct Disorder, adolescent-onset type") : NOT_MET);
-			}
-		});
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				for (CheckBox c : chk)
-					c.setChecked(false);
-				txt_result.setText("");
-			}
-		});
-		((FrameLayout) findViewById(R.id.content)).addView(rootView, 0);
+		setUp(R.string.Title_DSM5_CDC, R.layout.dsm5_cdc, new int[] { R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6, R.id.chk7, R.id.chk8, R.id.chk9, R.id.chk10, R.id.chk11, R.id.chk12, R.id.chk13, R.id.chk14, R.id.chk15, R.id.chk16, R.id.chk17, R.id.chk18, R.id.chk19 });
 	}
 
-	/** Criterion box i (numbered from 1 as in the layout) is ticked. */
-	boolean c(int i) {
-		return chk[i - 1].isChecked();
+	String result() {
+		return n(1, 15) >= 3 && n(16, 18) == 3 ? met(c(19) ? "Conduct Disorder, childhood-onset type" : "Conduct Disorder, adolescent-onset type") : NOT_MET;
 	}
-
-	/** How many of the boxes from to to (inclusive) are ticked. */
-	int n(int from, int to) {
-		int sum = 0;
-		for (int i = from; i <= to; i++)
-			if (c(i))
-				sum++;
-		return sum;
-	}
-
-	String met(String diagnosis) {
-		return "Result : DSM-5 diagnostic criteria met. Diagnosis: " + diagnosis + ".";
-	}
-
-	static final String NOT_MET = "Result : DSM-5 diagnostic criteria not met.";
 }

@@ -1,73 +1,19 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /** DSM-5 criteria for panic disorder (A with four of the 13 attack symptoms, B, C, D) and for agoraphobia (two of the five situations, B to I), judged each on its own. */
-public class DSM5_PDACC extends MainActivity {
-
-	CheckBox[] chk;
-	TextView txt_result;
+public class DSM5_PDACC extends DSM5Criteria {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(R.string.Title_DSM5_PDACC);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		doTask(getSupportActionBar().getTitle().toString());
-
-		View rootView = getLayoutInflater().inflate(R.layout.dsm5_pdacc, null, false);
-		int[] ids = { R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6, R.id.chk7, R.id.chk8, R.id.chk9, R.id.chk10, R.id.chk11, R.id.chk12, R.id.chk13, R.id.chk14, R.id.chk15, R.id.chk16, R.id.chk17, R.id.chk18, R.id.chk19, R.id.chk20, R.id.chk21, R.id.chk22, R.id.chk23, R.id.chk24, R.id.chk25, R.id.chk26, R.id.chk27, R.id.chk28, R.id.chk29, R.id.chk30, R.id.chk31 };
-		chk = new CheckBox[ids.length];
-		for (int i = 0; i < ids.length; i++)
-			chk[i] = (CheckBox) rootView.findViewById(ids[i]);
-		txt_result = (TextView) rootView.findViewById(R.id.result);
-
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				if (n(1, chk.length) == 0) {
-					Toast toast = Toast.makeText(DSM5_PDACC.this, getResources().getString(R.string.Tick_the_criteria_that_apply), Toast.LENGTH_SHORT);
-					toast.setGravity(Gravity.CENTER, 0, 0);
-					toast.show();
-					return;
-				}
-				boolean panic = c(1) && n(2, 14) >= 4 && n(15, 16) >= 1 && c(17) && c(18);
-				boolean agora = n(19, 23) >= 2 && n(24, 31) == 8;
-				txt_result.setText(!panic && !agora ? NOT_MET : met(panic && agora ? "Panic Disorder and Agoraphobia" : panic ? "Panic Disorder" : "Agoraphobia"));
-			}
-		});
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				for (CheckBox c : chk)
-					c.setChecked(false);
-				txt_result.setText("");
-			}
-		});
-		((FrameLayout) findViewById(R.id.content)).addView(rootView, 0);
+		setUp(R.string.Title_DSM5_PDACC, R.layout.dsm5_pdacc, new int[] { R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6, R.id.chk7, R.id.chk8, R.id.chk9, R.id.chk10, R.id.chk11, R.id.chk12, R.id.chk13, R.id.chk14, R.id.chk15, R.id.chk16, R.id.chk17, R.id.chk18, R.id.chk19, R.id.chk20, R.id.chk21, R.id.chk22, R.id.chk23, R.id.chk24, R.id.chk25, R.id.chk26, R.id.chk27, R.id.chk28, R.id.chk29, R.id.chk30, R.id.chk31 });
 	}
 
-	/** Criterion box i (numbered from 1 as in the layout) is ticked. */
-	boolean c(int i) {
-		return chk[i - 1].isChecked();
+	String result() {
+		boolean panic = c(1) && n(2, 14) >= 4 && n(15, 16) >= 1 && c(17) && c(18);
+		boolean agora = n(19, 23) >= 2 && n(24, 31) == 8;
+		return !panic && !agora ? NOT_MET : met(panic && agora ? "Panic Disorder and Agoraphobia" : panic ? "Panic Disorder" : "Agoraphobia");
 	}
-
-	/** How many of the boxes from to to (inclusive) are ticked. */
-	int n(int from, int to) {
-		int sum = 0;
-		for (int i = from; i <= to; i++)
-			if (c(i))
-				sum++;
-		return sum;
-	}
-
-	String met(String diagnosis) {
-		return "Result : DSM-5 diagnostic criteria met. Diagnosis: " + diagnosis + ".";
-	}
-
-	static final String NOT_MET = "Result : DSM-5 diagnostic criteria not met.";
 }
