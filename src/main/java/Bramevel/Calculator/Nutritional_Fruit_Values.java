@@ -1,57 +1,13 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.FrameLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /** Nutritional values per 100 g of the chosen fruit (USDA SR28). Row 0 of the array holds the prompt and the column labels. */
-public class Nutritional_Fruit_Values extends MainActivity {
+public class Nutritional_Fruit_Values extends ReferenceTable {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(R.string.Title_Nutritional_Fruit_Values);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		doTask(getSupportActionBar().getTitle().toString());
-
-		View rootView = getLayoutInflater().inflate(R.layout.reference_table, null, false);
-		final Spinner item = (Spinner) rootView.findViewById(R.id.spinner_item);
-		final TextView result = (TextView) rootView.findViewById(R.id.result);
-		final String[] rows = getResources().getStringArray(R.array.fruit_values);
-		final String[] labels = rows[0].split("\\|");
-		String[] names = new String[rows.length];
-		for (int i = 0; i < rows.length; i++)
-			names[i] = rows[i].split("\\|")[0];
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item1, names);
-		adapter.setDropDownViewResource(R.layout.spinner_item);
-		item.setAdapter(adapter);
-
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				if (item.getSelectedItemPosition() == 0) {
-					Toast toast = Toast.makeText(Nutritional_Fruit_Values.this, labels[0], Toast.LENGTH_SHORT);
-					toast.setGravity(Gravity.CENTER, 0, 0);
-					toast.show();
-					return;
-				}
-				String[] values = rows[item.getSelectedItemPosition()].split("\\|");
-				String text = values[0];
-				for (int i = 1; i < values.length; i++)
-					text += "\n" + labels[i] + ": " + values[i];
-				result.setText(text);
-			}
-		});
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				item.setSelection(0);
-				result.setText("");
-			}
-		});
-		((FrameLayout) findViewById(R.id.content)).addView(rootView, 0);
+		setUp(R.string.Title_Nutritional_Fruit_Values, R.array.fruit_values);
 	}
 }
