@@ -178,53 +178,49 @@ public class ExistingCalculators2Test {
 		assertEquals("91.6", text(a, "txt_protein_result"));
 	}
 
-	private static void check(android.app.Activity a, String ids) {
-		for (String id : ids.split(" ")) click(a, id);
-	}
-
 	@Test
 	public void aerophagiaNeedsAllFour() {
 		DiagnosticCriteria_Arpga a = open(DiagnosticCriteria_Arpga.class);
-		check(a, "dca_eas_chkbx dca_adiw_chkbx dca_rbif_chkbx dca_ascmc_chkbx");
+		tick(a, "dca_eas_chkbx", "dca_adiw_chkbx", "dca_rbif_chkbx", "dca_ascmc_chkbx");
 		assertEquals("Result : \n\nSufficient Diagnostic Criteria for Aerophagia", text(a, "dcarslt_txtvw"));
 	}
 
 	@Test
 	public void cyclicVomitingNeedsAllFour() {
 		DiagnosticCriteria_CVS a = open(DiagnosticCriteria_CVS.class);
-		check(a, "dccvs_omiupv_chkbx dccvs_esep_chkbx dccvs_esmbhe_chkbx");
+		tick(a, "dccvs_omiupv_chkbx", "dccvs_esep_chkbx", "dccvs_esmbhe_chkbx");
 		assertEquals("Result :\n\nInsufficient Diagnostic Criteria for Cyclic Vomiting Syndrome", text(a, "dccvsrslt_txtvw"));
-		check(a, "dccvs_amesc_chkbx");
+		tick(a, "dccvs_amesc_chkbx");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Cyclic Vomiting Syndrome", text(a, "dccvsrslt_txtvw"));
 	}
 
 	@Test
 	public void dyspepsiaOnOneSymptom() {
 		DiagnosticCriteria_FD a = open(DiagnosticCriteria_FD.class);
-		check(a, "dcfd_es_chkbx");
+		tick(a, "dcfd_es_chkbx");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Functional Dyspepsia", text(a, "dcfdrslt_txtvw"));
 	}
 
 	@Test
 	public void functionalVomitingWithoutNausea() {
 		DiagnosticCriteria_FNFV a = open(DiagnosticCriteria_FNFV.class);
-		check(a, "dcfnfv_oaevw_chkbx dcfnfv_asvced_chkbx dcfnfv_aevce_chkbx dcfnfv_ncav_chkbx");
+		tick(a, "dcfnfv_oaevw_chkbx", "dcfnfv_asvced_chkbx", "dcfnfv_aevce_chkbx", "dcfnfv_ncav_chkbx");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Functional Vomiting", text(a, "dcfnfvrslt_txtvw"));
 	}
 
 	@Test
 	public void ruminationNeedsAllFour() {
 		DiagnosticCriteria_RS a = open(DiagnosticCriteria_RS.class);
-		check(a, "dcrs_refta_chkbx dcrs_reftb_chkbx dcrs_npr_chkbx dcrs_aesmc_chkbx");
+		tick(a, "dcrs_refta_chkbx", "dcrs_reftb_chkbx", "dcrs_npr_chkbx", "dcrs_aesmc_chkbx");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Rumination Syndrome", text(a, "dcrsrslt_txtvw"));
 	}
 
 	@Test
 	public void abdominalMigraineNeedsTwoAssociatedSymptoms() {
 		Diagnostic_Criteria_Abdominal_Migraine a = open(Diagnostic_Criteria_Abdominal_Migraine.class);
-		check(a, "chk1 chk2 chk3 chk4 chk11 chk6");
+		tick(a, "chk1", "chk2", "chk3", "chk4", "chk11", "chk6");
 		assertEquals("Result : \n\nInsufficient Diagnostic Criteria for Abdominal Migraine", text(a, "txt_result"));
-		check(a, "chk9");
+		tick(a, "chk9");
 		assertEquals("Result : \n\nSufficient Diagnostic Criteria for Abdominal Migraine", text(a, "txt_result"));
 	}
 }

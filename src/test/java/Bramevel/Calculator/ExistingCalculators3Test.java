@@ -10,16 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExistingCalculators3Test {
 
-	static void tick(android.app.Activity a, String... ids) {
-		for (String id : ids) click(a, id);
-	}
-
-	/** The reference row opens the reference page. */
-	static void ref(android.app.Activity a) {
-		click(a, "layout_reference");
-		assertEquals("CalcRefrence", started(a));
-	}
-
 	@Test
 	public void functionalAbdominalPainNeedsAllThree() {
 		Diagnostic_Criteria_Functional_Abdominal_Pain_NOS a = open(Diagnostic_Criteria_Functional_Abdominal_Pain_NOS.class);

@@ -1,7 +1,5 @@
 package Bramevel.Calculator;
 
-import static Bramevel.Calculator.ExistingCalculators3Test.ref;
-import static Bramevel.Calculator.ExistingCalculators3Test.tick;
 import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
 

@@ -4,8 +4,6 @@ import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,25 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissingCalculators3Test {
-
-	/** Picks answer picks[i] (0 = first) in the groups prefix1, prefix2, ... */
-	static void answer(Activity a, String prefix, int... picks) {
-		for (int i = 0; i < picks.length; i++)
-			((RadioButton) ((RadioGroup) view(a, prefix + (i + 1))).getChildAt(picks[i])).setChecked(true);
-	}
-
-	/** Calculate with a question left open gives the message; then answers and calculates. */
-	static void score(Activity a, String prefix, int... picks) {
-		click(a, "btncalctemp");
-		assertEquals("Please select all the fields.", toast());
-		answer(a, prefix, picks);
-		click(a, "btncalctemp");
-	}
-
-	/** Types texts[i] into the field ids[i]. */
-	static void fill(Activity a, String[] ids, String... texts) {
-		for (int i = 0; i < ids.length; i++) type(a, ids[i], texts[i]);
-	}
 
 	@Test
 	public void alvarado() {

@@ -1,5 +1,6 @@
 package Bramevel.Calculator;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -62,5 +65,34 @@ final class Screens {
 	static String started(Activity a) {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		return next == null ? null : next.getComponent().getShortClassName().replaceFirst("^\\.", "");
+	}
+
+	/** The reference row opens the reference page. */
+	static void ref(Activity a) {
+		click(a, "layout_reference");
+		assertEquals("CalcRefrence", started(a));
+	}
+
+	static void tick(Activity a, String... ids) {
+		for (String id : ids) click(a, id);
+	}
+
+	/** Picks answer picks[i] (0 = first) in the groups prefix1, prefix2, ... */
+	static void answer(Activity a, String prefix, int... picks) {
+		for (int i = 0; i < picks.length; i++)
+			((RadioButton) ((RadioGroup) view(a, prefix + (i + 1))).getChildAt(picks[i])).setChecked(true);
+	}
+
+	/** Calculate with a question left open gives the message; then answers and calculates. */
+	static void score(Activity a, String prefix, int... picks) {
+		click(a, "btncalctemp");
+		assertEquals("Please select all the fields.", toast());
+		answer(a, prefix, picks);
+		click(a, "btncalctemp");
+	}
+
+	/** Types texts[i] into the field ids[i]. */
+	static void fill(Activity a, String[] ids, String... texts) {
+		for (int i = 0; i < ids.length; i++) type(a, ids[i], texts[i]);
 	}
 }
