@@ -55,6 +55,14 @@ abstract class AnswersCalc extends MainActivity
 		doTask(getSupportActionBar().getTitle().toString());
 	}
 
+	// the sum of the tags: the points of the chosen answers
+	static int sum(String[] a)
+	{
+		int score = 0;
+		for (String tag : a) score += Integer.parseInt(tag);
+		return score;
+	}
+
 	// the numbers in the fields, or null after a message when one is empty or not a number
 	double[] values(int[] ids)
 	{

@@ -1,20 +1,9 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-public class CHEOP_Scale extends MainActivity
+public class CHEOP_Scale extends AnswersCalc
 {
-	View rootView;
-	FrameLayout content;
-
 	// McGrath PJ et al. Adv Pain Res Ther 1985;9:395-402; the points of each answer are its tag
 	final int[] groups = {R.id.cheops_q1, R.id.cheops_q2, R.id.cheops_q3, R.id.cheops_q4, R.id.cheops_q5, R.id.cheops_q6};
 
@@ -22,46 +11,12 @@ public class CHEOP_Scale extends MainActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.CHEOP_Scale_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.cheops_scale, null, false);
+		setUp(R.string.CHEOP_Scale_title, R.layout.cheops_scale, R.id.cheops_result, new int[0], groups);
+	}
 
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.cheops_result);
-		Button btncal = (Button) rootView.findViewById(R.id.btncalctemp);
-		Button btnrest = (Button) rootView.findViewById(R.id.btnreset);
-
-		btnrest.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (int id : groups) ((RadioGroup) rootView.findViewById(id)).clearCheck();
-				txt_result.setText("");
-			}
-		});
-		btncal.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				int score = 0;
-				for (int id : groups)
-				{
-					RadioGroup group = (RadioGroup) rootView.findViewById(id);
-					View answer = group.findViewById(group.getCheckedRadioButtonId());
-					if (answer == null)
-					{
-						Toast toast = Toast.makeText(CHEOP_Scale.this, "Please select all the fields.", Toast.LENGTH_SHORT);
-						toast.setGravity(Gravity.CENTER, 0, 0); toast.show();
-						return;
-					}
-					score += Integer.parseInt(answer.getTag().toString());
-				}
-				txt_result.setText("CHEOPS score: " + score + "\n" + (score <= 4 ? "No pain" : "Pain (4 = no pain, 13 = worst pain)"));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+	String result(double[] n, String[] a)
+	{
+		int score = sum(a);
+		return "CHEOPS score: " + score + "\n" + (score <= 4 ? "No pain" : "Pain (4 = no pain, 13 = worst pain)");
 	}
 }

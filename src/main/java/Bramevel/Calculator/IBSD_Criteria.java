@@ -1,20 +1,9 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-public class IBSD_Criteria extends MainActivity
+public class IBSD_Criteria extends AnswersCalc
 {
-	View rootView;
-	FrameLayout content;
-
 	// Manning AP et al. BMJ 1978;2:653-4; the points of each answer are its tag
 	final int[] groups = {R.id.ibs_q1, R.id.ibs_q2, R.id.ibs_q3, R.id.ibs_q4, R.id.ibs_q5, R.id.ibs_q6};
 
@@ -22,46 +11,12 @@ public class IBSD_Criteria extends MainActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.IBSD_Criteria_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.ibsd_criteria, null, false);
+		setUp(R.string.IBSD_Criteria_title, R.layout.ibsd_criteria, R.id.ibs_result, new int[0], groups);
+	}
 
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.ibs_result);
-		Button btncal = (Button) rootView.findViewById(R.id.btncalctemp);
-		Button btnrest = (Button) rootView.findViewById(R.id.btnreset);
-
-		btnrest.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (int id : groups) ((RadioGroup) rootView.findViewById(id)).clearCheck();
-				txt_result.setText("");
-			}
-		});
-		btncal.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				int score = 0;
-				for (int id : groups)
-				{
-					RadioGroup group = (RadioGroup) rootView.findViewById(id);
-					View answer = group.findViewById(group.getCheckedRadioButtonId());
-					if (answer == null)
-					{
-						Toast toast = Toast.makeText(IBSD_Criteria.this, "Please select all the fields.", Toast.LENGTH_SHORT);
-						toast.setGravity(Gravity.CENTER, 0, 0); toast.show();
-						return;
-					}
-					score += Integer.parseInt(answer.getTag().toString());
-				}
-				txt_result.setText("Manning criteria present: " + score + " of 6\n" + (score >= 3 ? "Irritable bowel syndrome likely" : "Irritable bowel syndrome unlikely"));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+	String result(double[] n, String[] a)
+	{
+		int score = sum(a);
+		return "Manning criteria present: " + score + " of 6\n" + (score >= 3 ? "Irritable bowel syndrome likely" : "Irritable bowel syndrome unlikely");
 	}
 }

@@ -1,20 +1,9 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-public class Reflux_Finding_Score extends MainActivity
+public class Reflux_Finding_Score extends AnswersCalc
 {
-	View rootView;
-	FrameLayout content;
-
 	// Belafsky PC et al. Laryngoscope 2001;111:1313-7; the points of each answer are its tag
 	final int[] groups = {R.id.rfs_q1, R.id.rfs_q2, R.id.rfs_q3, R.id.rfs_q4, R.id.rfs_q5, R.id.rfs_q6, R.id.rfs_q7, R.id.rfs_q8};
 
@@ -22,46 +11,12 @@ public class Reflux_Finding_Score extends MainActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(getResources().getString(R.string.Reflux_Finding_Score_title));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		rootView = inflater.inflate(R.layout.reflux_finding, null, false);
+		setUp(R.string.Reflux_Finding_Score_title, R.layout.reflux_finding, R.id.rfs_result, new int[0], groups);
+	}
 
-		final TextView txt_result = (TextView) rootView.findViewById(R.id.rfs_result);
-		Button btncal = (Button) rootView.findViewById(R.id.btncalctemp);
-		Button btnrest = (Button) rootView.findViewById(R.id.btnreset);
-
-		btnrest.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				for (int id : groups) ((RadioGroup) rootView.findViewById(id)).clearCheck();
-				txt_result.setText("");
-			}
-		});
-		btncal.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				int score = 0;
-				for (int id : groups)
-				{
-					RadioGroup group = (RadioGroup) rootView.findViewById(id);
-					View answer = group.findViewById(group.getCheckedRadioButtonId());
-					if (answer == null)
-					{
-						Toast toast = Toast.makeText(Reflux_Finding_Score.this, "Please select all the fields.", Toast.LENGTH_SHORT);
-						toast.setGravity(Gravity.CENTER, 0, 0); toast.show();
-						return;
-					}
-					score += Integer.parseInt(answer.getTag().toString());
-				}
-				txt_result.setText("RFS: " + score + "\n" + (score > 7 ? "More than 7: laryngopharyngeal reflux likely" : "7 or less: laryngopharyngeal reflux unlikely"));
-			}
-		});
-		content = (FrameLayout) findViewById(R.id.content);
-		content.addView(rootView, 0);
-
-		doTask(getSupportActionBar().getTitle().toString());
+	String result(double[] n, String[] a)
+	{
+		int score = sum(a);
+		return "RFS: " + score + "\n" + (score > 7 ? "More than 7: laryngopharyngeal reflux likely" : "7 or less: laryngopharyngeal reflux unlikely");
 	}
 }
