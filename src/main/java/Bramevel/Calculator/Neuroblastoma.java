@@ -1,49 +1,15 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /** Toronto paediatric cancer stage for neuroblastoma: INRG stage at Tier 2; L1-L2 localized, M-MS metastatic at Tier 1. */
-public class Neuroblastoma extends MainActivity {
+public class Neuroblastoma extends TorontoStage {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(R.string.Title_Neuroblastoma);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		doTask(getSupportActionBar().getTitle().toString());
-
-		final View rootView = getLayoutInflater().inflate(R.layout.neuroblastoma, null, false);
-		final int[] ids = { R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4 };
-		// the Tier 1 and Tier 2 stage of each choice, in the order of the layout
-		final String[] tier1 = { "Localized", "Localized", "Metastatic", "Metastatic" };
-		final String[] tier2 = { "L1", "L2", "M", "MS" };
-		final TextView result = (TextView) rootView.findViewById(R.id.result);
-
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				for (int i = 0; i < ids.length; i++)
-					if (((RadioButton) rootView.findViewById(ids[i])).isChecked()) {
-						result.setText("TIER 1: " + tier1[i] + ", TIER 2: " + tier2[i]);
-						return;
-					}
-				Toast toast = Toast.makeText(Neuroblastoma.this, getResources().getString(R.string.Select_the_stage), Toast.LENGTH_SHORT);
-				toast.setGravity(Gravity.CENTER, 0, 0);
-				toast.show();
-			}
-		});
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				((RadioGroup) rootView.findViewById(R.id.stage)).clearCheck();
-				result.setText("");
-			}
-		});
-		((FrameLayout) findViewById(R.id.content)).addView(rootView, 0);
+		setUp(R.string.Title_Neuroblastoma, R.layout.neuroblastoma, new int[] { R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4 },
+				new String[] { "Localized", "Localized", "Metastatic", "Metastatic" },
+				new String[] { "L1", "L2", "M", "MS" });
 	}
 }

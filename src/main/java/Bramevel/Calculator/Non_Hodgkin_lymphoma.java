@@ -1,49 +1,15 @@
 package Bramevel.Calculator;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 /** Toronto paediatric cancer stage for non-Hodgkin lymphoma: St Jude stage at Tier 2; I-II limited, III-IV advanced at Tier 1. */
-public class Non_Hodgkin_lymphoma extends MainActivity {
+public class Non_Hodgkin_lymphoma extends TorontoStage {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().setTitle(R.string.Title_Non_Hodgkin_lymphoma);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		doTask(getSupportActionBar().getTitle().toString());
-
-		final View rootView = getLayoutInflater().inflate(R.layout.non_hodgkin_lymphoma, null, false);
-		final int[] ids = { R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4 };
-		// the Tier 1 and Tier 2 stage of each choice, in the order of the layout
-		final String[] tier1 = { "Limited", "Limited", "Advanced", "Advanced" };
-		final String[] tier2 = { "Stage I", "Stage II", "Stage III", "Stage IV" };
-		final TextView result = (TextView) rootView.findViewById(R.id.result);
-
-		rootView.findViewById(R.id.btncalctemp).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				for (int i = 0; i < ids.length; i++)
-					if (((RadioButton) rootView.findViewById(ids[i])).isChecked()) {
-						result.setText("TIER 1: " + tier1[i] + ", TIER 2: " + tier2[i]);
-						return;
-					}
-				Toast toast = Toast.makeText(Non_Hodgkin_lymphoma.this, getResources().getString(R.string.Select_the_stage), Toast.LENGTH_SHORT);
-				toast.setGravity(Gravity.CENTER, 0, 0);
-				toast.show();
-			}
-		});
-		rootView.findViewById(R.id.btnreset).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				((RadioGroup) rootView.findViewById(R.id.stage)).clearCheck();
-				result.setText("");
-			}
-		});
-		((FrameLayout) findViewById(R.id.content)).addView(rootView, 0);
+		setUp(R.string.Title_Non_Hodgkin_lymphoma, R.layout.non_hodgkin_lymphoma, new int[] { R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4 },
+				new String[] { "Limited", "Limited", "Advanced", "Advanced" },
+				new String[] { "Stage I", "Stage II", "Stage III", "Stage IV" });
 	}
 }
