@@ -27,6 +27,7 @@ public class AccountTest {
 
 	@Before
 	public void createAccountTables() throws Exception {
+		new RepairDB(ctx).CreateDB();
 		new LoginManager(ctx).createDataBase();
 		new NewLoginManager(ctx).createDataBase();
 		new ProfileManager(ctx).createDataBase();
@@ -55,7 +56,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void signUpChooseProfessionVerifyAndGoHome() {
+	public void signUpChooseProfessionVerifyGoHomeAndRestartHome() throws Exception {
 		CreatePassword c = open(CreatePassword.class);
 		type(c, "txt_fullname", "Anna Rossi");
 		type(c, "txt_email", "anna@example.org");
@@ -71,15 +72,18 @@ public class AccountTest {
 		type(v, "txt_code", toast().replaceAll(".*: ", ""));
 		click(v, "btn_verify");
 		assertEquals("HomeFragment", started(v));
-		// what splash reads on a restart to go straight home: a login row and a profile
-		assertEquals("anna@example.org", loginEmail());
+		// the login and profile rows it wrote send a restart straight home
+		assertEquals("HomeFragment", StartTest.start(new Intent()));
 		ContentValues p = GetInfo.stored(ctx);
 		assertEquals("Paediatrician false true", p.get("profession") + " " + p.get("parent") + " " + p.get("email_verify"));
 	}
 
 	@Test
-	public void logOutFromMyAccountAndLogInAgain() {
+	public void settingsOpensMyAccountToLogOutAndLogInAgain() {
 		account();
+		Settings s = open(Settings.class);
+		click(s, "AppLoginLayout");
+		assertEquals("MyAccount", started(s));
 		MyAccount m = open(MyAccount.class);
 		assertEquals("Anna Rossi\nanna@example.org", text(m, "txt_profile"));
 		click(m, "btn_logout");

@@ -106,7 +106,7 @@ public class ReferenceDBScreensTest {
 	}
 
 	/** Picks the drugs from the screen's drop-down list and waits for the lookup thread. */
-	private static void check(DrugInteraction a, String... drugs) throws Exception {
+	static void check(DrugInteraction a, String... drugs) throws Exception {
 		AutoCompleteTextView t = (AutoCompleteTextView) view(a, "txtDrugs");
 		ListView picked = new ListView(a);
 		picked.setAdapter(new ArrayAdapter<String>(a, 0, drugs));

@@ -11,6 +11,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -122,20 +126,29 @@ public class ServerTest {
 	}
 
 	@Test
-	public void syncBringsTheServersNewInteractionRows() throws Exception {
+	public void syncBringsTheServersNewInteractionRowToDrugInteraction() throws Exception {
 		String rows = new String(Files.readAllBytes(new File(data, "interactions.xml").toPath()));
 		Files.write(new File(data, "interactions.xml").toPath(), rows.replace("</Interactions>",
 				"<Interaction><TriigerID>4136</TriigerID><ResultID>9002</ResultID><DrugA>Erythromycin</DrugA><DrugB>Theophylline</DrugB>"
 						+ "<Result>Raises theophylline levels.</Result><TableAction>Insert</TableAction></Interaction></Interactions>").getBytes());
-		SyncActivity a = open(SyncActivity.class);
-		click(a, "btnsync");
-		await(() -> dialog().equals(a.getString(R.string.Update_proc_succesfully_completed)));
-		DrugResultDBAdapter db = new DrugResultDBAdapter(a);
-		db.Open();
-		Cursor c = db.fetchDrugResult("theophylline", "erythromycin");
-		assertEquals("Raises theophylline levels.", c.getString(0));
-		c.close();
-		db.close();
+		SyncActivity s = open(SyncActivity.class);
+		click(s, "btnsync");
+		await(() -> dialog().equals(s.getString(R.string.Update_proc_succesfully_completed)));
+		DrugInteraction a = open(DrugInteraction.class);
+		ReferenceDBScreensTest.check(a, "Erythromycin", "Theophylline");
+		DrugIntResults r = open(DrugIntResults.class, shadowOf(a).getNextStartedActivity());
+		assertTrue(shadowOf((WebView) view(r, "webview")).getLastLoadDataWithBaseURL().data.contains("Raises theophylline levels."));
+	}
+
+	@Test
+	public void aNewNotificationIsARowInByNotificationsAndItsTapOpensItsScreen() throws Exception {
+		notificationPass();
+		ByNotifications b = open(ByNotifications.class);
+		ListView lv = (ListView) view(b, "not_list");
+		View row = lv.getAdapter().getView(0, null, lv);
+		assertEquals("Score a newborn", ((TextView) row.findViewById(R.id.txt_noti_header)).getText().toString());
+		lv.performItemClick(row, 0, 0);
+		assertEquals("Apgar", started(b));
 	}
 
 	@Test

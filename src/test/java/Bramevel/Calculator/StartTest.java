@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest {
 
 	/** Starts splash and waits (at most 30 s) for the screen its worker thread opens. */
-	private static String start(Intent launch) throws InterruptedException {
+	static String start(Intent launch) throws InterruptedException {
 		splash s = Robolectric.buildActivity(splash.class, launch).setup().get();
 		for (int i = 0; i < 300; i++) {
 			idle();
