@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +22,10 @@ public class WebPage extends AppCompatActivity {
 		getSupportActionBar().setTitle(extras.getString("title"));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(extras.getString("hdcolor"))));
-		((WebView) findViewById(R.id.webview)).loadUrl(extras.getString("weburl"));
+		WebView web = (WebView) findViewById(R.id.webview);
+		web.setWebViewClient(new WebViewClient());
+		web.getSettings().setJavaScriptEnabled(true);
+		web.loadUrl(extras.getString("weburl"));
 	}
 
 	@Override
