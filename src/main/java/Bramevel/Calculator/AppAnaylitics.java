@@ -43,8 +43,7 @@ public class AppAnaylitics extends Application
     private boolean run_service;
 
     /**
-     * The background service that polls the app's server is started here, once per process (no
-     * splash or home screen in the build starts it yet).
+     * The background service that polls the app's server starts with the app, once per process.
      */
     @Override
     public void onCreate()
