@@ -36,7 +36,7 @@ public class GrowthChartsTest {
 		type(a, "txt_ageinyrmon", "1");
 		type(a, "txt_nawt", "9");
 		click(a, "btnenter");
-		assertEquals("Result:\nFor age 1 Years\nNormal Range: 7.07 to 11.23 kg.\nCurrent weight: Between 50th and 75th centile.", text(a, "weightresult"));
+		assertEquals("Result:\nFor age 1 Years\nNormal Range: 7.14 to 11.33 kg.\nCurrent weight: Between 50th and 75th centile.", text(a, "weightresult"));
 	}
 
 	@Test
@@ -45,7 +45,7 @@ public class GrowthChartsTest {
 		type(a, "txt_ageinyrmonths", "6");
 		type(a, "txt_headcircum", "44");
 		click(a, "btnenter");
-		assertEquals("Result:\nFor age 0 Years, 6 Months\nNormal Range: 41.4 to 46.4 cm.\nCurrent Head Circumference: Between 50th and 75th centile.", text(a, "headcircumresult"));
+		assertEquals("Result:\nFor age 0 Years, 6 Months\nNormal Range: 41.2 to 46.2 cm.\nCurrent Head Circumference: Between 50th and 75th centile.", text(a, "headcircumresult"));
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class GrowthChartsTest {
 		type(a, "txt_age", "5");
 		type(a, "txt_heightincm", "110");
 		click(a, "btnenter");
-		assertEquals("The normal Height is between 100.4 and 118.0. The given Height is in 50th centile.", text(a, "heightresult"));
+		assertEquals("The normal Height is between 100.3 and 117.8. The given Height is in 50th centile.", text(a, "heightresult"));
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class GrowthChartsTest {
 		type(a, "txt_age", "24");
 		type(a, "txt_weight", "12");
 		click(a, "btnenter");
-		assertEquals("The normal Weight is between 9.8 and 15.4. The given Weight is in 25th centile.", text(a, "weightresult"));
+		assertEquals("The normal Weight is between 10.0 and 15.1. The given Weight is in 25th centile.", text(a, "weightresult"));
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class GrowthChartsTest {
 		type(a, "txt_age", "12");
 		type(a, "txt_headcir", "47");
 		click(a, "btnenter");
-		assertEquals("The Head Circumference Weight is between 44.3 and 49.5. The given Head Circumference is in 50th centile.", text(a, "headcirresult"));
+		assertEquals("The Head Circumference Weight is between 44.1 and 49.0. The given Head Circumference is in 50th centile.", text(a, "headcirresult"));
 	}
 
 	@Test

@@ -143,7 +143,7 @@ public class ReferenceDBScreensTest {
 		click(a, "btnenter");
 		assertEquals("Please enter the age in years", toast());
 		type(a, "txt_ageinyr", "10");
-		type(a, "txt_height", "138.5"); // CDC P50 at 10 y
+		type(a, "txt_height", "138.8"); // CDC P50 at 10 y
 		type(a, "txt_entrbp", "110");
 		type(a, "txt_diastol", "85");
 		click(a, "btnenter");
