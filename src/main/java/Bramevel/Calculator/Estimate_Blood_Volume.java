@@ -218,9 +218,11 @@ public class Estimate_Blood_Volume extends MainActivity {
 				else
 				{
 			
-				// Factors in mL per unit of weight: men 75, women 65, infant 80, neonate 85,
-				// preterm neonate 96. For example, 3.5 as a neonate gives " 297.5 mL". If no group
-				// is selected, the result text is left unchanged.
+				// Factors in mL per kg: men 75, women 65, infant 80, neonate 85, preterm neonate
+				// 96. For example, 3.5 kg as a neonate gives " 297.5 mL". If no group is selected,
+				// the result text is left unchanged.
+				if(lbButton.isChecked())
+					dw = dw / 2.2046;
 				if(menButton.isChecked())
 					result2.setText(" "+dw*75+" mL");
 				else if(womenButton.isChecked())

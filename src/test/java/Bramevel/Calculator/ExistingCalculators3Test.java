@@ -160,6 +160,9 @@ public class ExistingCalculators3Test {
 		click(a, "infant");
 		click(a, "calculate");
 		assertEquals(" 800.0 mL", text(a, "result2"));
+		click(a, "lb"); // the field now shows 22.05 lb, which is still 10 kg
+		click(a, "calculate");
+		assertTrue(text(a, "result2").startsWith(" 800.1"));
 		ref(a);
 	}
 
