@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public class AssetDBAdapter {
 
-	private final AssetDBManager mDbhelper;
+	final AssetDBManager mDbhelper;
 	SQLiteDatabase mDb;
 
 	AssetDBAdapter(Context ctx, String name) {

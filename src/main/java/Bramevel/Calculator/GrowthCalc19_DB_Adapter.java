@@ -2,8 +2,6 @@ package Bramevel.Calculator;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.IOException;
 
@@ -13,48 +11,20 @@ import java.io.IOException;
  * nearest the age. Every cursor is returned on its first row. Open copies the asset first where
  * no screen before has (Weightcalc and HeadCalc do not create it themselves).
  */
-public class GrowthCalc19_DB_Adapter {
-	private final Context mCtx;
-	private final DataBaseHelper mDbhelper;
-	private SQLiteDatabase mDb;
-
-	private static class DataBaseHelper extends SQLiteOpenHelper {
-		DataBaseHelper(Context context) {
-			super(context, "growth_calc_2019.db", null, 1);
-		}
-
-		@Override
-		public void onCreate(SQLiteDatabase db) {
-		}
-
-		@Override
-		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		}
-	}
+public class GrowthCalc19_DB_Adapter extends AssetDBAdapter {
 
 	public GrowthCalc19_DB_Adapter(Context context) {
-		mCtx = context;
-		mDbhelper = new DataBaseHelper(context);
+		super(context, "growth_calc_2019.db");
 	}
 
-	public GrowthCalc19_DB_Adapter Open() {
+	@Override
+	public void Open() {
 		try {
-			new GrowthCalc_DB_Manager(mCtx).createDataBase();
+			mDbhelper.createDataBase();
 		} catch (IOException e) {
 			throw new Error("Unable to create database");
 		}
-		mDb = mDbhelper.getWritableDatabase();
-		return this;
-	}
-
-	public void close() {
-		mDbhelper.close();
-	}
-
-	private Cursor first(String sql, String... args) {
-		Cursor c = mDb.rawQuery(sql, args);
-		c.moveToFirst();
-		return c;
+		super.Open();
 	}
 
 	private Cursor row(String table, String age, String gender) {

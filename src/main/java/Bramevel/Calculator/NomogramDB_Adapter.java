@@ -2,44 +2,15 @@ package Bramevel.Calculator;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Nomogram tables of hyperbili.db (acetonogrph, hyperbili, phototherapy), ordered by age. Every
  * cursor is returned on its first row.
  */
-public class NomogramDB_Adapter {
-	private final DataBaseHelper mDbhelper;
-	private SQLiteDatabase mDb;
-
-	private static class DataBaseHelper extends SQLiteOpenHelper {
-		DataBaseHelper(Context context) {
-			super(context, "hyperbili.db", null, 1);
-		}
-
-		@Override
-		public void onCreate(SQLiteDatabase db) {
-		}
-
-		@Override
-		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		}
-	}
+public class NomogramDB_Adapter extends AssetDBAdapter {
 
 	public NomogramDB_Adapter(Context context) {
-		mDbhelper = new DataBaseHelper(context);
-	}
-
-	public NomogramDB_Adapter Open() {
-		mDb = mDbhelper.getWritableDatabase();
-		return this;
-	}
-
-	private Cursor first(String sql, String... args) {
-		Cursor c = mDb.rawQuery(sql, args);
-		c.moveToFirst();
-		return c;
+		super(context, "hyperbili.db");
 	}
 
 	public Cursor fetchallacetonogrphdetails() { return first("SELECT * FROM acetonogrph ORDER BY age"); }
