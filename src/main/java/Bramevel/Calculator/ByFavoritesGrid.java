@@ -1824,13 +1824,4 @@ public class ByFavoritesGrid extends MainActivity {
 		}
 	}
 
-	/**
-	 * From ByFavoritesGrid.2.java: rounds value to the given number of decimal places, half up.
-	 */
-	public double roundnum(double value, int places) {
-		double multiplier = Math.pow(10, (double) places);
-		double rounded = Math.round(value * multiplier) / multiplier;
-		return rounded;
-	}
-
 }
