@@ -12,7 +12,7 @@ public class GSD extends RecognitionPattern {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setUp(R.string.Title_GSD, new GSD_DB_Manager(this), new GSD_DB_Adapter(this));
+		setUp(R.string.Title_GSD, new GSD_DB_Adapter(this));
 	}
 
 	Cursor fetch(AssetDBAdapter db) {

@@ -12,7 +12,7 @@ public class MPS extends RecognitionPattern {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setUp(R.string.Title_MPS, new MPS_DB_Manager(this), new MPS_DB_Adapter(this));
+		setUp(R.string.Title_MPS, new MPS_DB_Adapter(this));
 	}
 
 	Cursor fetch(AssetDBAdapter db) {

@@ -21,13 +21,13 @@ abstract class RecognitionPattern extends MainActivity {
 
 	abstract Cursor fetch(AssetDBAdapter db);
 
-	void setUp(int title, AssetDBManager manager, AssetDBAdapter db) {
+	void setUp(int title, AssetDBAdapter db) {
 		getSupportActionBar().setTitle(title);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		doTask(getSupportActionBar().getTitle().toString());
 
 		try {
-			manager.createDataBase();
+			db.mDbhelper.createDataBase();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
