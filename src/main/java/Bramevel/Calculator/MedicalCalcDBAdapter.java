@@ -13,9 +13,7 @@ public class MedicalCalcDBAdapter extends AssetDBAdapter {
 	 * Rows of the table whose column equals the value, moved to the first row.
 	 */
 	private Cursor fetchBy(String table, String column, String value) {
-		Cursor c = mDb.query(table, null, column + "=?", new String[] { value }, null, null, null);
-		c.moveToFirst();
-		return c;
+		return first("SELECT * FROM " + table + " WHERE " + column + "=?", value);
 	}
 
 	public Cursor fetchAllAntibodies() {
