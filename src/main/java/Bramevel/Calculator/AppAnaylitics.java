@@ -49,11 +49,8 @@ public class AppAnaylitics extends Application
     public void onCreate()
     {
         super.onCreate();
-        if (!run_service)
-        {
-            startService(new Intent(this, NotificationServiceManager.class));
-            setRun_service(true);
-        }
+        startService(new Intent(this, NotificationServiceManager.class));
+        setRun_service(true);
     }
 
     public boolean getRun_Service()
