@@ -663,6 +663,7 @@ public class pediatric_severity_index_for_sickle_cell_patients extends MainActiv
 					gretwo2.setVisibility(View.VISIBLE);
 					break;
 				}
+				rad1 = rad2 = cb11 = cb12 = cb13 = cb14 = cb15 = cb16 = cb17 = cb18 = cb19 = cb110 = 0;
 				result.setText("Score: "+ 0);
 			}
 			@Override

@@ -257,6 +257,9 @@ public class ExistingCalculators5Test {
 		click(a, "present2");
 		click(a, "cb2");
 		assertEquals("Score: 75", text(a, "result2"));
+		select(a, "spinner1", 0); // another score starts again from 0
+		click(a, "cb1");
+		assertEquals("Score: 1", text(a, "result2"));
 		click(a, "layout_reference");
 		assertEquals("CalcRefrence", started(a));
 	}
