@@ -23,6 +23,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import signin.SignIn;
+
 public class Update_password extends AppCompatActivity {
 	FrameLayout content;
 	View rootView;
@@ -71,15 +73,16 @@ public class Update_password extends AppCompatActivity {
 									// the full request URL carries the password, so only the base URL is logged
 									Log.d("Update Password", UpdatePasswordURL);
 									Document doc = parser.getDomElement(xml);  // Method which converts XML data to Document Element
-									NodeList nl = doc.getElementsByTagName("UpadtePassword");
+									NodeList nl = doc == null ? null : doc.getElementsByTagName("UpadtePassword");
 
-									if(nl.getLength() != 0) {
+									if(nl != null && nl.getLength() != 0) {
 										Element e = (Element) nl.item(0);
 										Log.d("e", String.valueOf(e));
 										String Success = parser.getValue(e, "Sucess");
 										Log.d("Success", Success);
 										if (Success.equals("True")) {
 											try{dialog1.dismiss();}catch(Exception e1){}
+											SignIn.reset(Update_password.this, email, Confirmpassword.getText().toString());
 
 											Bundle b = new Bundle();
 											Intent logIn =  new Intent(Update_password.this,EnterEmailScreen.class);

@@ -41,7 +41,6 @@ public class VerificationScreen extends AppCompatActivity {
 				if (!SignIn.verify(VerificationScreen.this, email, code.getText().toString().trim())) {
 					Toast.makeText(VerificationScreen.this, getResources().getString(R.string.Wrong_code), Toast.LENGTH_SHORT).show();
 				} else if ("forgot".equals(bundle.getString("frmview"))) {
-					SignIn.reset(VerificationScreen.this, email);
 					Intent intent = new Intent(VerificationScreen.this, Update_password.class);
 					intent.putExtra("email", email);
 					intent.putExtra("UserTitle", bundle.getString("UserTitle"));

@@ -119,9 +119,33 @@ public class AccountTest {
 		System.clearProperty("bramevel.server");
 		assertEquals("newpass1", server.passwords.get("anna@example.org"));
 		e = open(EnterEmailScreen.class, back);
+		type(e, "txt_password", "secret1");
+		click(e, "btn_login");
+		assertEquals("Wrong email or password", toast());
 		type(e, "txt_password", "newpass1");
 		click(e, "btn_login");
 		assertEquals("HomeFragment", started(e));
+	}
+
+	@Test
+	public void resetWithTheServerStoppedSaysItFailed() throws Exception {
+		AppServer server = new AppServer(0, new File("stubs/server/data")).start();
+		server.stop();
+		System.setProperty("bramevel.server", "http://localhost:" + server.port());
+		account();
+		EnterEmailScreen e = open(EnterEmailScreen.class);
+		type(e, "txt_email", "anna@example.org");
+		click(e, "btn_forgot");
+		VerificationScreen v = open(VerificationScreen.class, next(e));
+		type(v, "txt_code", toast().replaceAll(".*: ", ""));
+		click(v, "btn_verify");
+		Update_password u = open(Update_password.class, next(v));
+		System.clearProperty("bramevel.server");
+		type(u, "new_password", "newpass1");
+		type(u, "confirm_password", "newpass1");
+		click(u, "Updatepassword");
+		ServerTest.await(() -> ServerTest.dialog().equals("The operation failed. Please try again."));
+		assertFalse(u.dialog1.isShowing());
 	}
 
 	@Test

@@ -56,18 +56,11 @@ public class SignIn {
 		return true;
 	}
 
-	/**
-	 * True for the account's password. After a reset (the new password went to the app's server)
-	 * the first log-in sets the password.
-	 */
+	/** True for the account's password. */
 	public static boolean logIn(Context c, String email, String password) {
 		ContentValues p = profile(c, email);
 		if (p == null)
 			return false;
-		if ("".equals(p.getAsString("password"))) {
-			p.put("password", password);
-			save(c, p);
-		}
 		return password.equals(p.getAsString("password"));
 	}
 
@@ -91,10 +84,10 @@ public class SignIn {
 		return true;
 	}
 
-	/** A verified forgotten password: the old one no longer counts. */
-	public static void reset(Context c, String email) {
+	/** A reset the app's server confirmed: the new password replaces the old. */
+	public static void reset(Context c, String email, String password) {
 		ContentValues p = profile(c, email);
-		p.put("password", "");
+		p.put("password", password);
 		save(c, p);
 	}
 }
