@@ -217,8 +217,8 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
             double weight = Double.parseDouble(txt_headcir.getText().toString());
             // At the table's minimum or maximum age a single age is passed. Otherwise the lookup
             // gets two bounds, age and age + 1.
-            if ((age == mi) || (age == ma)) {
-                c = dbh.fetchgrowth("HD", String.valueOf(age), gender);
+            if ((age.equals(mi)) || (age.equals(ma))) {
+                c = dbh.fetchgrowth("HD", gender, String.valueOf(age));
             } else {
                 if (age == 36) {
                     // At 36 months the bounds passed become 35.5 and 36.5 rather than 36 and 37.

@@ -239,10 +239,10 @@ public class Aver_Height_Calc extends AppCompatActivity {
 			
 			// An age exactly at the table's min or max is looked up as a single age. Any other age
 			// is looked up between age and age + 1 through fetchgrowth_1.
-			if((age==min)||(age==max))
+			if((age.equals(min))||(age.equals(max)))
 			{
 				
-				growth = mTaskDbAdapter.fetchgrowth("HT", String.valueOf(age),gender);
+				growth = mTaskDbAdapter.fetchgrowth("HT", gender,String.valueOf(age));
 			
 			}
 			

@@ -123,7 +123,7 @@ public class Aver_Weight_Calc extends AppCompatActivity {
 
                 else if (t_weight.getText().toString().equals("")) {
 
-                    Toast.makeText(Aver_Weight_Calc.this, "Enter the  Height ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Aver_Weight_Calc.this, "Enter the  Weight ", Toast.LENGTH_SHORT).show();
                 }
 
                 else if (month.isChecked())
@@ -182,8 +182,8 @@ public class Aver_Weight_Calc extends AppCompatActivity {
 
                 // Reset shows the content layout again and hides the result layout, then clears
                 // the inputs and the result text.
-                RelativeLayout weightcont = (RelativeLayout) findViewById(R.id.height_content);
-                RelativeLayout weightresult = (RelativeLayout) findViewById(R.id.height_result);
+                RelativeLayout weightcont = (RelativeLayout) findViewById(R.id.weight_content);
+                RelativeLayout weightresult = (RelativeLayout) findViewById(R.id.weight_result);
                 weightcont.setVisibility(View.VISIBLE);
                 weightresult.setVisibility(View.GONE);
                 t_age.setText("");
@@ -245,11 +245,11 @@ public class Aver_Weight_Calc extends AppCompatActivity {
             Double age = this.age;
             // The local age keeps the unmodified month value, while the lookup below reads
             // this.age, which may be adjusted first.
-            if (age == min || age == max) {
+            if (age.equals(min) || age.equals(max)) {
 
                 // This branch asks for the single row at exactly this age instead of a one-month
                 // window.
-                c2 = grow.fetchgrowth("WT", String.valueOf(age), gender);
+                c2 = grow.fetchgrowth("WT", gender, String.valueOf(age));
 
             } else {
 

@@ -3,6 +3,9 @@ package Bramevel.Calculator;
 import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +78,47 @@ public class GrowthChartsTest {
 		type(a, "txt_headcir", "47");
 		click(a, "btnenter");
 		assertEquals("The Head Circumference Weight is between 44.1 and 49.0. The given Head Circumference is in 50th centile.", text(a, "headcirresult"));
+	}
+
+	@Test
+	public void averHeightBoyAtBirthEighteenMonthsAndTwentyYears() {
+		Aver_Height_Calc a = open(Aver_Height_Calc.class);
+		assertEquals("The normal Height is between 45.7 and 54.1. The given Height is in 50th centile.", aver(a, "0", "txt_heightincm", "50", "heightresult"));
+		assertEquals("The normal Height is between 77.3 and 88.1. The given Height is in 50th centile.", aver(a, "18", "txt_heightincm", "83", "heightresult"));
+		assertEquals("The normal Height is between 163.3 and 190.2. The given Height is in 25th centile.", aver(a, "240", "txt_heightincm", "175", "heightresult"));
+	}
+
+	@Test
+	public void averWeightGirlAtBirthEighteenMonthsAndTwentyYearsThenReset() {
+		Aver_Weight_Calc a = open(Aver_Weight_Calc.class);
+		click(a, "radioFemale");
+		type(a, "txt_age", "0");
+		click(a, "btnenter");
+		assertEquals("Enter the  Weight ", toast());
+		assertEquals("The normal Weight is between 2.6 and 4.4. The given Weight is in 50th centile.", aver(a, "0", "txt_weight", "3.5", "weightresult"));
+		assertEquals("The normal Weight is between 8.8 and 13.5. The given Weight is in 50th centile.", aver(a, "18", "txt_weight", "11", "weightresult"));
+		assertEquals("The normal Weight is between 45.0 and 89.0. The given Weight is in 25th centile.", aver(a, "240", "txt_weight", "55", "weightresult"));
+		assertEquals(View.VISIBLE, view(a, "weight_content").getVisibility());
+		assertEquals(View.GONE, view(a, "weight_result").getVisibility());
+		assertEquals("", text(a, "txt_weight"));
+	}
+
+	@Test
+	public void averHeadCircumferenceBoyAtBirthFifteenAndThirtySixMonths() {
+		Aver_HeadCir_Calc a = open(Aver_HeadCir_Calc.class);
+		assertEquals("The Head Circumference Weight is between 31.5 and 38.9. The given Head Circumference is in 50th centile.", aver(a, "0", "txt_headcir", "36", "headcirresult"));
+		assertEquals("The Head Circumference Weight is between 44.9 and 49.8. The given Head Circumference is in 25th centile.", aver(a, "15", "txt_headcir", "47", "headcirresult"));
+		assertEquals("The Head Circumference Weight is between 46.4 and 52.6. The given Head Circumference is in 75th centile.", aver(a, "36", "txt_headcir", "51", "headcirresult"));
+	}
+
+	/** Enters an age in months and a measure, reads the result, then presses Reset. */
+	private static String aver(Activity a, String age, String field, String value, String result) {
+		type(a, "txt_age", age);
+		type(a, field, value);
+		click(a, "btnenter");
+		String shown = text(a, result);
+		click(a, "btnreset");
+		return shown;
 	}
 
 	@Test
