@@ -113,7 +113,7 @@ public class Aver_Weight_Calc extends AppCompatActivity {
                 // instead of the age-only one.
                 if (t_age.getText().toString().equals("") && t_weight.getText().toString().equals("")) {
 
-                    Toast.makeText(Aver_Weight_Calc.this, "Enter the Age and Height ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Aver_Weight_Calc.this, "Enter the Age and Weight ", Toast.LENGTH_SHORT).show();
                 }
 
                 else if (t_age.getText().toString().equals("")) {
