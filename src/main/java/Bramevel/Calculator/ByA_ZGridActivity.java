@@ -69,8 +69,8 @@ public class ByA_ZGridActivity extends MainActivity {
         gridview.setAdapter(adapter);
 
         // Each tapped cell is matched by the exact text of its summary field ("1" to "68"), not by
-        // its position, so reordering the adapter's items needs no change here. Text with spaces
-        // or a leading zero, or any other value, matches nothing and the tap does nothing.
+        // its position, so reordering the adapter's items needs no change here. Any other number
+        // opens its calculator through calc_screens, as search does.
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -339,6 +339,8 @@ public class ByA_ZGridActivity extends MainActivity {
                 } else if (tv.getText().toString().equals("68")) {
                     Intent in = new Intent(rootView.getContext(), Surfactant_Calculation.class);
                     startActivity(in);
+                } else {
+                    startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(tv.getText().toString()) - 1]));
                 }
             }
         });

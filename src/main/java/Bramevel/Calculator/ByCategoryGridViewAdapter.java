@@ -308,7 +308,7 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 			
 		}
 		
-		// Opens the calculator screen matching the tapped grid item's title
+		// Opens the calculator screen matching the tapped grid item's title, or else its calc_index
 		holder.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
@@ -703,6 +703,11 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 				{
 					Intent i = new Intent(context, Surfactant_Calculation.class);
 					context.startActivity(i);
+				}
+				else
+				{
+					GridViewItem cell = (GridViewItem) parent.getItemAtPosition(position);
+					context.startActivity(((MainActivity) context).screenIntent(context.getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(cell.subtitle) - 1]));
 				}
 			}
 		});

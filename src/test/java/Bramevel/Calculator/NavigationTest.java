@@ -85,6 +85,22 @@ public class NavigationTest {
 	}
 
 	@Test
+	public void gridCellsPast68OpenTheirCalculatorsInBothGrids() {
+		ByA_ZGridActivity a = open(ByA_ZGridActivity.class);
+		ByA_Z grid = open(ByA_Z.class, count("1"));
+		String[][] cells = {{"70", "Neonatology", "Glucose Infusion Rate (GIR) Calculator", "GIR_Calc"},
+				{"150", "Gastroenterology & Hepatology", "NAFLD (Non-Alcoholic Fatty Liver Disease) Activity Score", "NAFLDA_Score"},
+				{"279", "Gastroenterology & Hepatology", "Scoring for severity of acute pancreatitis", "JPN_Score"}};
+		for (String[] c : cells) {
+			assertEquals(c[3], tap(a, (AdapterView<?>) view(a, "GridView_main"), R.id.list_item_entry_summary, c[0]));
+			int g = 0;
+			while (!c[1].equals(grid.explist.getExpandableListAdapter().getGroup(g))) g++;
+			View child = grid.explist.getExpandableListAdapter().getChildView(g, 0, true, null, grid.explist);
+			assertEquals(c[3], tap(grid, (AdapterView<?>) child.findViewById(R.id.gridView), R.id.typename, c[2]));
+		}
+	}
+
+	@Test
 	public void starredCalculatorsShowInFavouritesAsListAndGrid() {
 		Apgar apgar = open(Apgar.class);
 		apgar.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
