@@ -213,8 +213,7 @@ public class ByFavorites extends MainActivity {
 					// Each branch compares the whole label with String.equals, so case,
 					// punctuation and spacing must match the displayed text exactly. The chain is
 					// tried top to bottom and the first match wins. A label that matches no branch
-					// starts nothing and only reaches the log call at the end. A new calculator
-					// needs a branch here and the same branch in the grid listener.
+					// opens its calculator through the row's stored calc_index and calc_screens.
 					if(typename.getText().toString().equals("Height"))
 					{
 						Intent i=new Intent(rootView.getContext(),Heightcalc.class);
@@ -924,7 +923,7 @@ public class ByFavorites extends MainActivity {
 						startActivity(i);
 					}	else if(typename.getText().toString().equals("Jones Criteria for Diagnosis of Rheumatic Fever"))
 					{
-						Intent i = new Intent(rootView.getContext(),Hemoglobin_A1C_Estimation_MPG.class);
+						Intent i = new Intent(rootView.getContext(),JonesCriteria_DRF.class);
 						startActivity(i);
 					}	else if(typename.getText().toString().equals("Hemoglobin A1C to Mean Plasma Glucose Estimation"))
 					{
@@ -1529,10 +1528,13 @@ public class ByFavorites extends MainActivity {
 						startActivity(i);
 					}	else if(typename.getText().toString().equals("Scoring for severity of acute pancreatitis"))
 					{
-						// Last entry of the list chain. A label not matched by this point starts
-						// nothing.
+						// Last entry of the list chain. A label not matched by this point opens
+						// through its stored index below.
 						Intent i = new Intent(rootView.getContext(),JPN_Score.class);
 						startActivity(i);
+					}	else
+					{
+						startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index) - 1]));
 					}
 					// Runs after every tap, whether a branch matched or not. startActivity only
 					// queues the launch, so this line logs before the new screen appears.
@@ -1616,9 +1618,8 @@ public class ByFavorites extends MainActivity {
 				empty.setVisibility(View.VISIBLE);
 			}
 			Log.d("Grid View Count",String.valueOf(gridview1.getCount()));
-			// Copy of the list listener: same labels, same target classes, same first-match order.
-			// An entry added to only one chain makes that favourite open from one layout and do
-			// nothing in the other.
+			// Copy of the list listener: same labels, same target classes, same first-match order,
+			// and the same fall-back to the row's stored calc_index.
 			gridview1.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 	
 				@Override
@@ -2306,7 +2307,7 @@ public class ByFavorites extends MainActivity {
 						startActivity(i);
 					}	else if(label.getText().toString().equals("Jones Criteria for Diagnosis of Rheumatic Fever"))
 					{
-						Intent i = new Intent(rootView.getContext(),Hemoglobin_A1C_Estimation_MPG.class);
+						Intent i = new Intent(rootView.getContext(),JonesCriteria_DRF.class);
 						startActivity(i);
 					}	else if(label.getText().toString().equals("Hemoglobin A1C to Mean Plasma Glucose Estimation"))
 					{
@@ -2889,6 +2890,9 @@ public class ByFavorites extends MainActivity {
 						// entry.
 						Intent i = new Intent(rootView.getContext(),JPN_Score.class);
 						startActivity(i);
+					}	else
+					{
+						startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index) - 1]));
 					}
 					// Logged after every tap, including labels that matched no branch.
 					Log.d("gridviewtag", String.valueOf(label.getText().toString()));

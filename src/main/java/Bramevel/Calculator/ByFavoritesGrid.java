@@ -890,7 +890,7 @@ public class ByFavoritesGrid extends MainActivity {
         
         else if(name.getText().toString().equals("Jones Criteria for Diagnosis of Rheumatic Fever"))
         {
-        	 Intent i3=new Intent(rootView.getContext(),Hemoglobin_A1C_Estimation_MPG.class);
+        	 Intent i3=new Intent(rootView.getContext(),JonesCriteria_DRF.class);
     		 startActivity(i3);
         } 
         
@@ -1749,6 +1749,10 @@ public class ByFavoritesGrid extends MainActivity {
         {
         	 Intent i3=new Intent(rootView.getContext(),JPN_Score.class);
     		 startActivity(i3);
+        }
+        else
+        {
+        	 startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index) - 1]));
         }
 
             }

@@ -118,6 +118,26 @@ public class NavigationTest {
 	}
 
 	@Test
+	public void eachStarredCalculatorOpensItselfFromFavouritesListAndGrids() {
+		Object[][] favs = {{JonesCriteria_DRF.class, "Jones Criteria for Diagnosis of Rheumatic Fever"},
+				{Hemoglobin_A1C_Estimation_MPG.class, "Hemoglobin A1C Estimation from Mean Plasma Glucose"},
+				{Creatinine_Clearance_Cockcroft_Gault_Equation.class, "Creatinine Clearance Estimate By Cockcroft-Gault Equation"},
+				{Henoch_Schnolein_Purpura.class, "Henoch Schnolein Purpura"}, {PS_Criteria.class, "Proposed Scoring Criteria"},
+				{Medulloblastoma.class, "Toronto Childhood Cancer Staging criteria for Medulloblastoma and other CNS embryonal tumours"},
+				{DSM5_BIDC.class, "DSM-5 Bipolar I Disorder Comparison"}, {IVRates.class, "Flow Rate"}};
+		for (Object[] f : favs) ((MainActivity) open((Class<? extends Activity>) f[0])).onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		ByFavorites list = open(ByFavorites.class, count("0"));
+		ByFavorites grid = open(ByFavorites.class, count("1"));
+		ByFavoritesGrid grid2 = open(ByFavoritesGrid.class);
+		for (Object[] f : favs) {
+			String screen = ((Class<?>) f[0]).getSimpleName(), name = (String) f[1];
+			assertEquals(screen, tap(list, (AdapterView<?>) view(list, "fav_list"), R.id.typename, name));
+			assertEquals(screen, tap(grid, (AdapterView<?>) view(grid, "fav_list_grid"), R.id.typename, name));
+			assertEquals(screen, tap(grid2, (AdapterView<?>) view(grid2, "fav_list_grid"), R.id.typename, name));
+		}
+	}
+
+	@Test
 	public void notificationRowOpensItsScreenAndIsMarkedRead() {
 		NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(RuntimeEnvironment.getApplication());
 		db.Open().insertdata("5", "New: APGAR Score", "Score a newborn at 1 and 5 minutes", "C19", "", "", "", "", "", "0", "", "", "", "", "");
