@@ -484,8 +484,9 @@ public class NotificationServiceManager extends Service
 											int notification_Id = Integer.parseInt(mNotifyRecord.getString(mNotifyRecord.getColumnIndex("_id")));
 											Intent notificationIntent=null;
 											// Codes are compared after upper-casing and trimming,
-											// so " c3" opens the same screen as "C3". Any code not
-											// listed, including an empty one, falls through to
+											// so " c3" opens the same screen as "C3". Other codes
+											// up to C279 open through calc_screens; any other
+											// code, including an empty one, falls through to
 											// HomeFragment.
 											if(noti_code.toUpperCase().trim().equals("C1"))
 											{
@@ -800,6 +801,10 @@ public class NotificationServiceManager extends Service
 
 												}
 											}
+											else if(noti_code.toUpperCase().trim().matches("C([1-9]\\d?|1\\d\\d|2[0-6]\\d|27\\d)"))
+											{
+												notificationIntent = new Intent().setClassName(NotificationServiceManager.this, getPackageName() + "." + getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(noti_code.trim().substring(1)) - 1]);
+											}
 											else
 											{
 												notificationIntent = new Intent(NotificationServiceManager.this, HomeFragment.class);
@@ -819,13 +824,13 @@ public class NotificationServiceManager extends Service
 											// We need it to be unique
 											notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
 
-											// PendingIntent matching ignores extras. With request
-											// code 0 and FLAG_UPDATE_CURRENT, two notifications
-											// sharing an action would share one intent, and the
-											// older one would open with the newer extras. The
-											// timestamp action set above keeps each row's intent
-											// separate.
-											PendingIntent intent = PendingIntent.getActivity(NotificationServiceManager.this, 0,
+											// PendingIntent matching ignores extras. With one
+											// request code and FLAG_UPDATE_CURRENT, two
+											// notifications posted in the same millisecond would
+											// share one intent, and the older one would open with
+											// the newer extras. The row's id as request code keeps
+											// each row's tap and Dismiss separate.
+											PendingIntent intent = PendingIntent.getActivity(NotificationServiceManager.this, notification_Id,
 													notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
 											android.app.NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
@@ -851,7 +856,7 @@ public class NotificationServiceManager extends Service
 											dismissintent.putExtra("NOTIFICATION_ID",notification_Id);
 											dismissintent.setAction(Long.toString(System.currentTimeMillis()));
 
-											PendingIntent intentdismiss= PendingIntent.getActivity(NotificationServiceManager.this, 0,
+											PendingIntent intentdismiss= PendingIntent.getActivity(NotificationServiceManager.this, notification_Id,
 													dismissintent,PendingIntent.FLAG_UPDATE_CURRENT);
 											if(!noti_button1.trim().equals(""))
 											{

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.AppServer;
@@ -77,15 +80,15 @@ public class ServerTest {
 		return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
 	}
 
-	/** A signed-in user, a notification added to the server's data, one pass of the service. */
-	static NotificationManager notificationPass() throws Exception {
+	/** A signed-in user, a notification (and any `more` rows) added to the server's data, one pass of the service. */
+	static NotificationManager notificationPass(String... more) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		LoginDBAdapter login = new LoginDBAdapter(app);
 		login.Open();
 		login.mDb.execSQL("INSERT INTO login(Email_Id) VALUES ('a@b.org')");
 		login.close();
 		Files.write(new File(data, "notifications.xml").toPath(), ("<notifications><noti_element><noti_id>2</noti_id><noti_header>Score a newborn</noti_header><noti_text>Try the APGAR score.</noti_text>"
-						+ "<noti_code>C19</noti_code><noti_button1>Open</noti_button1><noti_button2>Dismiss</noti_button2></noti_element></notifications>").getBytes());
+						+ "<noti_code>C19</noti_code><noti_button1>Open</noti_button1><noti_button2>Dismiss</noti_button2></noti_element>" + String.join("", more) + "</notifications>").getBytes());
 		NotificationServiceManager service = Robolectric.buildService(NotificationServiceManager.class).get();
 		service.new NotificationTask().doInBackground();
 		NotificationsInAppDBAdapter stored = new NotificationsInAppDBAdapter(app);
@@ -109,6 +112,23 @@ public class ServerTest {
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		assertEquals("APGAR Score", open(Apgar.class, tap).getSupportActionBar().getTitle());
 		assertEquals(NotificationActivity.class.getName(), shadowOf(n.actions[1].actionIntent).getSavedIntent().getComponent().getClassName());
+	}
+
+	@Test
+	@Config(instrumentedPackages = "Bramevel.Calculator") // the app then reads the test's still clock: both rows are posted in one millisecond
+	public void twoNotificationsPostedTogetherOpenAndDismissTheirOwnRows() throws Exception {
+		NotificationManager m = notificationPass("<noti_element><noti_id>3</noti_id><noti_header>Glucose infusion</noti_header><noti_text>Try the GIR calculator.</noti_text>"
+				+ "<noti_code>C70</noti_code><noti_button1>Open</noti_button1><noti_button2>Dismiss</noti_button2></noti_element>");
+		Map<String, StatusBarNotification> posted = new HashMap<>();
+		for (StatusBarNotification p : m.getActiveNotifications()) posted.put(String.valueOf(shadowOf(p.getNotification()).getContentTitle()), p);
+		StatusBarNotification apgar = posted.get("Score a newborn"), gir = posted.get("Glucose infusion");
+		Intent tap = shadowOf(gir.getNotification().contentIntent).getSavedIntent();
+		assertEquals(GIR_Calc.class.getName(), tap.getComponent().getClassName());
+		assertEquals(gir.getId(), tap.getIntExtra("NotifID", 0));
+		assertEquals(apgar.getId(), shadowOf(apgar.getNotification().contentIntent).getSavedIntent().getIntExtra("NotifID", 0));
+		open(NotificationActivity.class, shadowOf(gir.getNotification().actions[1].actionIntent).getSavedIntent());
+		assertNull(shadowOf(m).getNotification(gir.getId()));
+		assertNotNull(shadowOf(m).getNotification(apgar.getId()));
 	}
 
 	@Test
