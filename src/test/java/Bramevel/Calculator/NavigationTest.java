@@ -85,6 +85,22 @@ public class NavigationTest {
 	}
 
 	@Test
+	public void gridCellsPast68OpenTheirCalculatorsInBothGrids() {
+		ByA_ZGridActivity a = open(ByA_ZGridActivity.class);
+		ByA_Z grid = open(ByA_Z.class, count("1"));
+		String[][] cells = {{"70", "Neonatology", "Glucose Infusion Rate (GIR) Calculator", "GIR_Calc"},
+				{"150", "Gastroenterology & Hepatology", "NAFLD (Non-Alcoholic Fatty Liver Disease) Activity Score", "NAFLDA_Score"},
+				{"279", "Gastroenterology & Hepatology", "Scoring for severity of acute pancreatitis", "JPN_Score"}};
+		for (String[] c : cells) {
+			assertEquals(c[3], tap(a, (AdapterView<?>) view(a, "GridView_main"), R.id.list_item_entry_summary, c[0]));
+			int g = 0;
+			while (!c[1].equals(grid.explist.getExpandableListAdapter().getGroup(g))) g++;
+			View child = grid.explist.getExpandableListAdapter().getChildView(g, 0, true, null, grid.explist);
+			assertEquals(c[3], tap(grid, (AdapterView<?>) child.findViewById(R.id.gridView), R.id.typename, c[2]));
+		}
+	}
+
+	@Test
 	public void starredCalculatorsShowInFavouritesAsListAndGrid() {
 		Apgar apgar = open(Apgar.class);
 		apgar.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
@@ -99,6 +115,26 @@ public class NavigationTest {
 		AdapterView<?> cells = (AdapterView<?>) view(grid1, "fav_list_grid");
 		assertEquals(1, cells.getCount());
 		assertEquals("Apgar", tap(grid1, cells, R.id.typename, "APGAR Score"));
+	}
+
+	@Test
+	public void eachStarredCalculatorOpensItselfFromFavouritesListAndGrids() {
+		Object[][] favs = {{JonesCriteria_DRF.class, "Jones Criteria for Diagnosis of Rheumatic Fever"},
+				{Hemoglobin_A1C_Estimation_MPG.class, "Hemoglobin A1C Estimation from Mean Plasma Glucose"},
+				{Creatinine_Clearance_Cockcroft_Gault_Equation.class, "Creatinine Clearance Estimate By Cockcroft-Gault Equation"},
+				{Henoch_Schnolein_Purpura.class, "Henoch Schnolein Purpura"}, {PS_Criteria.class, "Proposed Scoring Criteria"},
+				{Medulloblastoma.class, "Toronto Childhood Cancer Staging criteria for Medulloblastoma and other CNS embryonal tumours"},
+				{DSM5_BIDC.class, "DSM-5 Bipolar I Disorder Comparison"}, {IVRates.class, "Flow Rate"}};
+		for (Object[] f : favs) ((MainActivity) open((Class<? extends Activity>) f[0])).onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		ByFavorites list = open(ByFavorites.class, count("0"));
+		ByFavorites grid = open(ByFavorites.class, count("1"));
+		ByFavoritesGrid grid2 = open(ByFavoritesGrid.class);
+		for (Object[] f : favs) {
+			String screen = ((Class<?>) f[0]).getSimpleName(), name = (String) f[1];
+			assertEquals(screen, tap(list, (AdapterView<?>) view(list, "fav_list"), R.id.typename, name));
+			assertEquals(screen, tap(grid, (AdapterView<?>) view(grid, "fav_list_grid"), R.id.typename, name));
+			assertEquals(screen, tap(grid2, (AdapterView<?>) view(grid2, "fav_list_grid"), R.id.typename, name));
+		}
 	}
 
 	@Test
