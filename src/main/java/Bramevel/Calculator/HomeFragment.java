@@ -104,7 +104,7 @@ public class HomeFragment extends MainActivity {
 		super.onCreate(savedInstanceState);
 		getIntent().getExtras();
 
-		coun = "7";
+		coun = "1".equals(getIntent().getStringExtra("count")) ? "1" : "7";
 		Log.d("count Home Fragment ", coun);
 		// The title must be set before doTask is called at the end of either branch. doTask
 		// receives getTitle().toString(), which would throw if no title had been set.
@@ -162,7 +162,7 @@ public class HomeFragment extends MainActivity {
 		setBanner("C0H");
 
 		Log.d("count card fragment", "" + count);
-		// coun is always "7" at this point, so this list branch is the one that runs; the grid
+		// coun is "7" (this list branch) unless the screen was opened with count "1"; the grid
 		// branch below runs only if coun is set to "1" instead. Any value other than "7", "0" or
 		// "1" builds no calculator index at all.
 		if (coun.equals("7") || coun.equals("0")) {

@@ -132,6 +132,9 @@ public class MainActivity extends AppCompatActivity {
 		getMenuInflater().inflate(R.menu.main, menu);
 		menuSearch = menu.findItem(R.id.action_search);
 		menuStar = menu.findItem(R.id.action_star);
+		// The home, by-specialty and favourites screens switch between their list and grid forms.
+		menu.findItem(R.id.action_form).setVisible(this instanceof HomeFragment || this instanceof ByA_Z
+				|| this instanceof ByFavorites).setTitle(count == 1 ? R.string.List : R.string.Grid);
 		return onCreateOptionsMenu(menuStar);
 	}
 
@@ -196,6 +199,10 @@ public class MainActivity extends AppCompatActivity {
 				intent.putExtra("count", "7");
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
+				finish();
+				return true;
+			case R.id.action_form:
+				startActivity(new Intent(this, getClass()).putExtra("count", count == 1 ? "0" : "1"));
 				finish();
 				return true;
 			case R.id.action_star:

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +102,31 @@ public class NavigationTest {
 		AdapterView<?> cells = (AdapterView<?>) view(grid1, "fav_list_grid");
 		assertEquals(1, cells.getCount());
 		assertEquals("Apgar", tap(grid1, cells, R.id.typename, "APGAR Score"));
+	}
+
+	/** The action bar's list/grid item as the screen's menu shows it. */
+	static MenuItem form(Activity a) {
+		return ((Toolbar) a.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.action_form);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void theFormItemShowsTheGridAndBackOnHomeBySpecialtyAndFavourites() {
+		Object[][] screens = {{HomeFragment.class, "listView_main", "GridView_main"},
+				{ByA_Z.class, "listyView_main", "expandlistView_main"}, {ByFavorites.class, "fav_list", "fav_list_grid"}};
+		for (Object[] s : screens) {
+			MainActivity list = open((Class<MainActivity>) s[0], count(s[0] == HomeFragment.class ? "7" : "0"));
+			view(list, (String) s[1]);
+			assertTrue(form(list).isVisible());
+			assertEquals("Grid", form(list).getTitle());
+			list.onOptionsItemSelected(form(list));
+			MainActivity grid = open((Class<MainActivity>) s[0], shadowOf(list).getNextStartedActivity());
+			view(grid, (String) s[2]);
+			assertEquals("List", form(grid).getTitle());
+			grid.onOptionsItemSelected(form(grid));
+			view(open((Class<MainActivity>) s[0], shadowOf(grid).getNextStartedActivity()), (String) s[1]);
+		}
+		assertFalse(form(open(Apgar.class)).isVisible());
 	}
 
 	@Test
