@@ -423,7 +423,7 @@ public class AntiMicro_Activity extends MainActivity {
 
     @SuppressLint("NewApi")
     public boolean onCreateOptionsMenu(MenuItem menu) {
-        return true;
+        return super.onCreateOptionsMenu(menu);
     }
 
     /**

@@ -237,6 +237,7 @@ public class CorrectedReticulocyteCount  extends MainActivity {
         content = (FrameLayout) findViewById(R.id.content);
         // Index 0 places the calculator view beneath any children content already holds.
         content.addView(rootView, 0);
+        doTask(getSupportActionBar().getTitle().toString());
 	         
 	    
 	  }

@@ -130,6 +130,21 @@ public class NavigationTest {
 	}
 
 	@Test
+	public void theStarStoresAndClearsTheFavouriteOnReticulocyteAndAntimicrobial() throws Exception {
+		new Antibitic_Manager(RuntimeEnvironment.getApplication()).createDataBase();
+		for (MainActivity a : new MainActivity[] {open(CorrectedReticulocyteCount.class), open(AntiMicro_Activity.class)}) {
+			CalcNamesDBAdapter names = new CalcNamesDBAdapter(a).Open();
+			String title = a.getSupportActionBar().getTitle().toString();
+			assertTrue(a.menuStar.isVisible());
+			a.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+			assertEquals(1, names.fetchAllFavCalculatorNamesByCalcName(title).getCount());
+			assertTrue(a.menuStar.isVisible());
+			a.onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+			assertEquals(0, names.fetchAllFavCalculatorNamesByCalcName(title).getCount());
+		}
+	}
+
+	@Test
 	public void notificationRowOpensItsScreenAndIsMarkedRead() {
 		NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(RuntimeEnvironment.getApplication());
 		db.Open().insertdata("5", "New: APGAR Score", "Score a newborn at 1 and 5 minutes", "C19", "", "", "", "", "", "0", "", "", "", "", "");
