@@ -116,6 +116,7 @@ public class Wilson_Disease_Scoring_System extends MainActivity {
         liver_spinner = (Spinner) rootView.findViewById(R.id.liver_spinner);
         urinary_spinner = (Spinner) rootView.findViewById(R.id.urinary_spinner);
         mutation_spinner = (Spinner) rootView.findViewById(R.id.mutation_spinner);
+        rootView.findViewById(R.id.modified_rows).setVisibility(View.GONE);
         txt_result = (TextView) rootView.findViewById(R.id.txt_result);
         txt_score = (TextView) rootView.findViewById(R.id.txt_score);
 

@@ -174,6 +174,7 @@ public class Wilson_Disease_Scoring_System_Modified extends MainActivity {
         neuro_spinner = (Spinner) rootView.findViewById(R.id.neuro_spinner);
         mri_spinner = (Spinner) rootView.findViewById(R.id.mri_spinner);
         family_spinner = (Spinner) rootView.findViewById(R.id.family_spinner);
+        rootView.findViewById(R.id.leipzig_rows).setVisibility(View.GONE);
 
         String str_list[] = {"Absent", "Present"};
         String serum_arr[] = {"Normal (>20 mg/dl)", "0-5 mg/dl", "6-11 mg/dl", "11-20 mg/dl"};

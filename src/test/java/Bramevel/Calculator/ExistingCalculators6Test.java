@@ -219,6 +219,7 @@ public class ExistingCalculators6Test {
 		select(a, "serum_spinner", 2);
 		assertEquals("Wilson\u2019s Disease Score: 3 points", text(a, "txt_score"));
 		assertEquals("Diagnosis possible, more tests needed", text(a, "txt_result"));
+		for (String id : new String[] {"coomb_spinner", "neuro_spinner", "mri_spinner", "family_spinner"}) assertFalse(id, view(a, id).isShown());
 	}
 
 	@Test
@@ -228,5 +229,6 @@ public class ExistingCalculators6Test {
 		select(a, "coomb_spinner", 1);
 		assertEquals("Modified Leipzig Score: 4 points.", text(a, "txt_score"));
 		assertEquals("Diagnosis established.", text(a, "txt_result"));
+		for (String id : new String[] {"symptoms_spinner", "anemia_spinner"}) assertFalse(id, view(a, id).isShown());
 	}
 }
