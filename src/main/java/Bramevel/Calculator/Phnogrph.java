@@ -1,5 +1,6 @@
 package Bramevel.Calculator;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -73,6 +74,15 @@ public class Phnogrph extends MainActivity {
                 tv_scrum.setText("");
                 rootView.findViewById(R.id.resulu_rlyt_photo).setVisibility(View.GONE);
                 rootView.findViewById(R.id.lyt_photo).setVisibility(View.VISIBLE);
+            }
+        });
+        rootView.findViewById(R.id.layout_reference).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                Intent ref = new Intent(Phnogrph.this, CalcRefrence.class);
+                ref.putExtra("calcname", getSupportActionBar().getTitle().toString());
+                ref.putExtra("reftext", "<html><head><meta name=\"viewport\" content=\"width=device-width; initial-scale=1.0; maximum-scale=1.0;user-scalable=0;\"></head><body><span style='font-size:15px;font-weight:bold;'>References</span><br /><ul style='margin:0px;padding:0px;margin-left:10px;padding-left:10px;margin-top:5px;'><li>American Academy of Pediatrics Subcommittee on Hyperbilirubinemia. Management of hyperbilirubinemia in the newborn infant 35 or more weeks of gestation. Pediatrics. 2004 Jul;114(1):297-316. PMID: 15231951.</li></ul><br /></body></html>");
+                startActivity(ref);
             }
         });
     }

@@ -2,6 +2,9 @@ package Bramevel.Calculator;
 
 import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +105,10 @@ public class GrowthChartsTest {
 		type(a, "photo_pt2", "14");
 		click(a, "photo_bt_calc");
 		assertEquals("Phototherapy for medium and higher risk infants", text(a, "txtv_photo_result"));
+		click(a, "layout_reference");
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(CalcRefrence.class.getName(), next.getComponent().getClassName());
+		CalcRefrence ref = open(CalcRefrence.class, next);
+		assertTrue(shadowOf((android.webkit.WebView) ref.findViewById(R.id.webview)).getLastLoadData().data.contains("Management of hyperbilirubinemia in the newborn infant 35 or more weeks of gestation"));
 	}
 }
