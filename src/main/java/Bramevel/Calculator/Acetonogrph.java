@@ -374,8 +374,8 @@ public class Acetonogrph extends MainActivity
         lineChart.setDescription(description);
         NomogramDB_Adapter nmadapter = new NomogramDB_Adapter(this);
         nmadapter.Open();
-        // The lookup uses the hour text exactly as typed, not the fullstop-prefixed form used in
-        // validation.
+        // The lookup reads the line at the hour text as typed, between the tabulated hours around it,
+        // not the fullstop-prefixed form used in validation.
         Cursor cursor= nmadapter.acetonogrphvaluedetails(hour.getText().toString());
         TextView tv12=(TextView)rootView.findViewById(R.id.txtv_aceto_result);
         // Classification against the looked-up row: plasma at or below "low" is no toxicity, above
@@ -399,7 +399,7 @@ public class Acetonogrph extends MainActivity
         }
         else
         {
-            // No stored row for the entered hour text also gives the no-result message.
+            // An hour outside the line's 4-24 h gives the no-result message.
             tv12.setText(getResources().getString(R.string.No_result));
         }
 

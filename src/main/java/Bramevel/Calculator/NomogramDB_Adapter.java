@@ -15,11 +15,15 @@ public class NomogramDB_Adapter extends AssetDBAdapter {
 
 	public Cursor fetchallacetonogrphdetails() { return first("SELECT * FROM acetonogrph ORDER BY age"); }
 
-	public Cursor acetonogrphvaluedetails(String hour) { return first("SELECT low, high FROM acetonogrph WHERE age=?", hour); }
+	// the line at the hour, read linearly between the tabulated hours around it; no row outside 4-24 h
+	public Cursor acetonogrphvaluedetails(String hour) { return first("SELECT a.low+(b.low-a.low)*(?1-a.age)/MAX(b.age-a.age,1) AS low, a.high+(b.high-a.high)*(?1-a.age)/MAX(b.age-a.age,1) AS high"
+			+ " FROM acetonogrph a, acetonogrph b WHERE a.age=(SELECT MAX(age) FROM acetonogrph WHERE age<=?1) AND b.age=(SELECT MIN(age) FROM acetonogrph WHERE age>=?1)", hour); }
 
 	public Cursor fetchallhyperbilidetails() { return first("SELECT * FROM hyperbili ORDER BY age"); }
 
-	public Cursor serumdetails(String age) { return first("SELECT * FROM hyperbili WHERE age=?", age); }
+	// the centiles at the age, read linearly between the 12 h rows around it; no row outside 24-144 h
+	public Cursor serumdetails(String age) { return first("SELECT a.low_serum+(b.low_serum-a.low_serum)*(?1-a.age)/MAX(b.age-a.age,1) AS low_serum, a.med_serum+(b.med_serum-a.med_serum)*(?1-a.age)/MAX(b.age-a.age,1) AS med_serum,"
+			+ " a.high_serum+(b.high_serum-a.high_serum)*(?1-a.age)/MAX(b.age-a.age,1) AS high_serum FROM hyperbili a, hyperbili b WHERE a.age=(SELECT MAX(age) FROM hyperbili WHERE age<=?1) AND b.age=(SELECT MIN(age) FROM hyperbili WHERE age>=?1)", age); }
 
 	public Cursor fetchallphotodetails() { return first("SELECT * FROM phototherapy ORDER BY age"); }
 

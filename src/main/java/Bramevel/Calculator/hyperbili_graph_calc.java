@@ -393,14 +393,14 @@ public class hyperbili_graph_calc extends MainActivity {
         NomogramDB_Adapter nomogram_db = new NomogramDB_Adapter(this);
         nomogram_db.Open();
 
-        // The row is looked up by the age text exactly as entered.
+        // The centiles at the age, read between the 12 h rows around it.
         Cursor cursor = nomogram_db.serumdetails(fullstop(tv_age));  //loading data from Database
 
 
         TextView result = (TextView) rootView.findViewById(R.id.txtv_hyperbali_result);
         // Bounds are inclusive at the top of each zone. With limits of 5, 8 and 12: 4 gives low,
-        // exactly 8 gives low-intermediate, 10 gives high-intermediate and 13 gives high. When no
-        // row matches, the result is "No result".
+        // exactly 8 gives low-intermediate, 10 gives high-intermediate and 13 gives high. An age
+        // outside the rows' 24-144 h gives "No result".
         if (cursor.getCount() > 0) {
             Float low_risk = cursor.getFloat(cursor.getColumnIndex("low_serum"));
             Float high_risk = cursor.getFloat(cursor.getColumnIndex("med_serum"));

@@ -90,6 +90,34 @@ public class GrowthChartsTest {
 	}
 
 	@Test
+	public void acetaminophenBetweenWholeHours() { // 4.5 h: 138.05-184.1, halfway from 4 h (150-200) to 5 h (126.1-168.2)
+		Acetonogrph a = open(Acetonogrph.class);
+		type(a, "aceto_pt1", "4.5");
+		type(a, "aceto_pt2", "160");
+		click(a, "aceto_bt_calc");
+		assertEquals("Possible hepatic toxicity", text(a, "txtv_aceto_result"));
+		a = open(Acetonogrph.class); // 12.25 h: 36.0-48.0, a quarter from 12 h (37.5-50) to 13 h (31.5-42)
+		type(a, "aceto_pt1", "12.25");
+		type(a, "aceto_pt2", "49");
+		click(a, "aceto_bt_calc");
+		assertEquals("Probable hepatic toxicity", text(a, "txtv_aceto_result"));
+	}
+
+	@Test
+	public void bilirubinRiskZoneBetweenTwelveHourRows() { // 30 h: 5.9/7.25/9.5 between 24 h (5/6/8) and 36 h (6.8/8.5/11)
+		hyperbili_graph_calc a = open(hyperbili_graph_calc.class);
+		type(a, "hyperbili_pt1", "30");
+		type(a, "hyperbili_pt2", "7");
+		click(a, "hyperbili_bt_calc");
+		assertEquals("Low Intermediate Risk Zone", text(a, "txtv_hyperbali_result"));
+		a = open(hyperbili_graph_calc.class); // 50 h: 8.7/10.75/13.33 between 48 h (8.5/10.5/13) and 60 h (9.7/12/15)
+		type(a, "hyperbili_pt1", "50");
+		type(a, "hyperbili_pt2", "12");
+		click(a, "hyperbili_bt_calc");
+		assertEquals("High Intermediate Risk Zone", text(a, "txtv_hyperbali_result"));
+	}
+
+	@Test
 	public void bilirubinRiskZoneAtFortyEightHours() {
 		hyperbili_graph_calc a = open(hyperbili_graph_calc.class);
 		type(a, "hyperbili_pt1", "48");
