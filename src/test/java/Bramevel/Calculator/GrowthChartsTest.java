@@ -2,6 +2,9 @@ package Bramevel.Calculator;
 
 import static Bramevel.Calculator.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.app.Activity;
 import android.view.View;
@@ -131,6 +134,34 @@ public class GrowthChartsTest {
 	}
 
 	@Test
+	public void acetaminophenBetweenWholeHours() { // 4.5 h: 138.05-184.1, halfway from 4 h (150-200) to 5 h (126.1-168.2)
+		Acetonogrph a = open(Acetonogrph.class);
+		type(a, "aceto_pt1", "4.5");
+		type(a, "aceto_pt2", "160");
+		click(a, "aceto_bt_calc");
+		assertEquals("Possible hepatic toxicity", text(a, "txtv_aceto_result"));
+		a = open(Acetonogrph.class); // 12.25 h: 36.0-48.0, a quarter from 12 h (37.5-50) to 13 h (31.5-42)
+		type(a, "aceto_pt1", "12.25");
+		type(a, "aceto_pt2", "49");
+		click(a, "aceto_bt_calc");
+		assertEquals("Probable hepatic toxicity", text(a, "txtv_aceto_result"));
+	}
+
+	@Test
+	public void bilirubinRiskZoneBetweenTwelveHourRows() { // 30 h: 5.9/7.25/9.5 between 24 h (5/6/8) and 36 h (6.8/8.5/11)
+		hyperbili_graph_calc a = open(hyperbili_graph_calc.class);
+		type(a, "hyperbili_pt1", "30");
+		type(a, "hyperbili_pt2", "7");
+		click(a, "hyperbili_bt_calc");
+		assertEquals("Low Intermediate Risk Zone", text(a, "txtv_hyperbali_result"));
+		a = open(hyperbili_graph_calc.class); // 50 h: 8.7/10.75/13.33 between 48 h (8.5/10.5/13) and 60 h (9.7/12/15)
+		type(a, "hyperbili_pt1", "50");
+		type(a, "hyperbili_pt2", "12");
+		click(a, "hyperbili_bt_calc");
+		assertEquals("High Intermediate Risk Zone", text(a, "txtv_hyperbali_result"));
+	}
+
+	@Test
 	public void bilirubinRiskZoneAtFortyEightHours() {
 		hyperbili_graph_calc a = open(hyperbili_graph_calc.class);
 		type(a, "hyperbili_pt1", "48");
@@ -146,5 +177,10 @@ public class GrowthChartsTest {
 		type(a, "photo_pt2", "14");
 		click(a, "photo_bt_calc");
 		assertEquals("Phototherapy for medium and higher risk infants", text(a, "txtv_photo_result"));
+		click(a, "layout_reference");
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(CalcRefrence.class.getName(), next.getComponent().getClassName());
+		CalcRefrence ref = open(CalcRefrence.class, next);
+		assertTrue(shadowOf((android.webkit.WebView) ref.findViewById(R.id.webview)).getLastLoadData().data.contains("Management of hyperbilirubinemia in the newborn infant 35 or more weeks of gestation"));
 	}
 }
