@@ -228,9 +228,9 @@ public class DiagnosticCriteria_FD extends MainActivity {
     //CALCULATION FOR DIAGNOSTIC CRITERIA OF FUNCTIONAL DYSPEPSIA
   	private void DiagnosticCriteria_FD_Calcuulation()
   	{
-  		// One of the four is enough. Example: only ES checked gives Sufficient, and none of the
-  		// four checked gives Insufficient.
-  		if(PF_ChckBox.isChecked()|| ES_ChckBox.isChecked() || EPBAD_ChckBox.isChecked() || AESMC_ChckBox.isChecked())
+  		// One of the three symptoms and the evaluation box. Example: ES and AESMC checked gives
+  		// Sufficient; ES alone, or AESMC alone, gives Insufficient.
+  		if((PF_ChckBox.isChecked()|| ES_ChckBox.isChecked() || EPBAD_ChckBox.isChecked()) && AESMC_ChckBox.isChecked())
   		{
   			Result.setText("Result :" +"\n" +"\n" +"Sufficient Diagnostic Criteria for Functional Dyspepsia");
   		}

@@ -198,6 +198,8 @@ public class ExistingCalculators2Test {
 	public void dyspepsiaOnOneSymptom() {
 		DiagnosticCriteria_FD a = open(DiagnosticCriteria_FD.class);
 		tick(a, "dcfd_es_chkbx");
+		assertEquals("Result :\n\nInsufficient Diagnostic Criteria for Functional Dyspepsia", text(a, "dcfdrslt_txtvw"));
+		tick(a, "dcfd_aesmc_chkbx");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Functional Dyspepsia", text(a, "dcfdrslt_txtvw"));
 	}
 
