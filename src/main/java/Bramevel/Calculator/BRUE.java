@@ -320,16 +320,16 @@ public class BRUE extends MainActivity {
 
             Result.setText("Diagnostic Result : " + "'Not BRUE' Proceed with usual workup");
         } else {
-            Result.setText("Diagnostic Result : " + "'Not BRUE' Entry criteria not fulfilled");
             BRUE_RLyt2.setVisibility(View.GONE);
             // Unchecking a checked box fires its listener and re-runs BRUE_Calcuulation2, which
             // clears and hides the third group as well. Boxes that are already unchecked fire
-            // nothing.
+            // nothing. Those listeners rewrite Result, so the text is set after them.
             BC_COP.setChecked(false);
 
             BC_ADRB.setChecked(false);
             BC_MCT.setChecked(false);
             BC_ALR.setChecked(false);
+            Result.setText("Diagnostic Result : " + "'Not BRUE' Entry criteria not fulfilled");
         }
 
     }

@@ -60,6 +60,8 @@ public class ExistingCalculators2Test {
 		BRUE a = open(BRUE.class);
 		for (String id : "iyo aop eechp hsbre cop am nhp edm npbrue nncmp".split(" ")) click(a, "brue_" + id + "_chkbx");
 		assertTrue(text(a, "bruerslt_txtvw").startsWith("Diagnostic Result : 'BRUE' Lower risk."));
+		click(a, "brue_iyo_chkbx");
+		assertEquals("Diagnostic Result : 'Not BRUE' Entry criteria not fulfilled", text(a, "bruerslt_txtvw"));
 	}
 
 	@Test
