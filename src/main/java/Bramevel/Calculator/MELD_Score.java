@@ -614,13 +614,13 @@ public class MELD_Score extends MainActivity {
 					+ (0.378 * Math.log(pass_bilirubin_value))
 					+ (1.120 * Math.log(inr)) + 0.643) * 10;
 
-			// Sodium collapses to two values, so 137 - sodium_value is either 12 or 0, and the
-			// correction only acts below 125. For example, meld 20.22 with sodium 120 gives 20.22
-			// + 15.84 - 8.01 = 28.05, which rounds to 28.
-			double sodium_value = 0;
+			// Sodium is bounded to 125-137, so 137 - sodium_value runs from 0 to 12. For example,
+			// meld 20.22 with sodium 120 gives 20.22 + 15.84 - 8.01 = 28.05, which rounds to 28;
+			// with sodium 130 it gives 20.22 + 9.24 - 4.67 = 24.79, which rounds to 25.
+			double sodium_value = sodium;
 			if (sodium < 125) {
 				sodium_value = 125;
-			} else {
+			} else if (sodium > 137) {
 				sodium_value = 137;
 			}
 

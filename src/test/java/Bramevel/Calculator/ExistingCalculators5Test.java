@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExistingCalculators5Test {
 
 	@Test
-	public void meldNa() { // 10*(0.957 ln2 + 0.378 ln2 + 1.12 ln1.5 + 0.643) = 20.22; Na 125: +15.84 - 8.01
+	public void meldNa() { // 10*(0.957 ln2 + 0.378 ln2 + 1.12 ln1.5 + 0.643) = 20.22; Na 125: +15.84 - 8.01; Na 130: +9.24 - 4.67
 		MELD_Score a = open(MELD_Score.class);
 		type(a, "ed_creatinine", "2");
 		type(a, "ed_bilirubin", "2");
@@ -23,6 +23,9 @@ public class ExistingCalculators5Test {
 		click(a, "btn_calculate");
 		assertEquals("28.0", text(a, "txt_points"));
 		assertEquals("19.6%", text(a, "txt_mortality"));
+		type(a, "ed_sodium", "130");
+		click(a, "btn_calculate");
+		assertEquals("25.0", text(a, "txt_points"));
 	}
 
 	@Test
