@@ -116,7 +116,7 @@ public class Intravenous_calc extends MainActivity {
                         {
                             totalfluid=weight*100;
                         }
-                        else if(weight >= 11 && weight<= 20)
+                        else if(weight > 10.99 && weight<= 20)
                         {
                             totalfluid=(1000+((weight-10)*50));
                         }
