@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Screen for the Bacterial Meningitis Score. Five yes/no inputs are each worth 0 or 1 point, and
+ * Screen for the Bacterial Meningitis Score. Five yes/no inputs each add 1 point (Gram stain 2), and
  * the total is recomputed and shown after every tap.
  */
 public class BM_Score extends MainActivity 
@@ -203,7 +203,7 @@ public class BM_Score extends MainActivity
 		// Shows the all-zero score before any tap. Result must already be looked up at this point
 		// or this call fails.
 		BM_ScoreCalculation();
-		// Each pair of buttons sets its input to 0 for the _no option and 1 for the _yes option,
+		// Each pair of buttons sets its input to 0 for the _no option and 1 (Gram stain 2) for _yes,
 		// then recalculates at once, so the shown result always matches the latest choices.
 		bmsrg_csfgsp_opt1.setOnClickListener(new View.OnClickListener() 
 		{
@@ -219,7 +219,7 @@ public class BM_Score extends MainActivity
 			@Override
 			public void onClick(View v)
 			{
-				BMS_CSFGSP=1;
+				BMS_CSFGSP=2;
 				BM_ScoreCalculation();
 			}
 		});	
@@ -333,7 +333,7 @@ public class BM_Score extends MainActivity
 	//Function for Bacterial Meningitis Score
 	private void BM_ScoreCalculation()
 	{
-		// Example: a yes on BMS_CSFGSP and on BMS_SIP with the rest no gives 1 + 1 = 2 points.
+		// Example: a yes on BMS_CSFGSP and on BMS_SIP with the rest no gives 2 + 1 = 3 points.
 		int SUM = BMS_CSFGSP +	BMS_CSFANC + BMS_CSFP +	BMS_PBANC +	BMS_SIP;
 		// A single yes is enough to lose the very low risk result; only a total of 0 gives it.
 		if(SUM>0)

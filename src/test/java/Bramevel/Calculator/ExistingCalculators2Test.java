@@ -56,6 +56,14 @@ public class ExistingCalculators2Test {
 	}
 
 	@Test
+	public void bacterialMeningitisGramStainScoresTwo() {
+		BM_Score a = open(BM_Score.class);
+		assertEquals("Yes (+2)", text(a, "bmsrg_csfgsp_yes"));
+		click(a, "bmsrg_csfgsp_yes");
+		assertEquals("Result :\nBacterial Meningitis Score: 2 points.\n\nNOT very low risk for bacterial meningitis.", text(a, "bmsrslt_txtvw"));
+	}
+
+	@Test
 	public void brueWithAllLowerRiskCriteriaIsLowerRisk() {
 		BRUE a = open(BRUE.class);
 		for (String id : "iyo aop eechp hsbre cop am nhp edm npbrue nncmp".split(" ")) click(a, "brue_" + id + "_chkbx");
