@@ -513,7 +513,7 @@ public class BaselEnergyExpenditure extends MainActivity {
                                                 txt_age.getWindowToken(), 0);
 
                                         // Male: BMR (kcal/day) = 66.5 + 13.75 * W [kg]
-                                        // + 5.003 * H [cm] - 6.775 * Age [years]
+                                        // + 5.003 * H [cm] - 6.755 * Age [years]
                                         // Female: BMR (kcal/day) = 655.1 + 9.563 * W [kg]
                                         // + 1.85 * H [cm] - 4.676 * Age [years]
 
@@ -521,12 +521,12 @@ public class BaselEnergyExpenditure extends MainActivity {
 
                                         // Any state other than male checked uses the female
                                         // equation. For example, a male of 30 kg, 130 cm and 10
-                                        // years gives 66.5 + 412.5 + 650.39 - 67.75 = 1061.64
+                                        // years gives 66.5 + 412.5 + 650.39 - 67.55 = 1061.84
                                         // kcal/day.
                                         if (sex_male.isChecked()) {
                                             BMR = (66.5)
                                                     + ((13.75 * Weight)
-                                                    + ((5.003 * Height) - (6.775 * Age)));
+                                                    + ((5.003 * Height) - (6.755 * Age)));
                                         } else {
                                             BMR = 655.1
                                                     + ((9.563 * Weight)

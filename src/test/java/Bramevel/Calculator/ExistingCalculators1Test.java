@@ -192,7 +192,7 @@ public class ExistingCalculators1Test {
 		type(a, "txt_wquery", "40");
 		type(a, "txt_age", "12");
 		click(a, "btcalculate");
-		assertEquals("Calculated BMR = 1285.65 kcal/day", text(a, "result2"));
+		assertEquals("Calculated BMR = 1285.89 kcal/day", text(a, "result2"));
 	}
 
 	@Test
