@@ -276,15 +276,13 @@ public class EmergencyDrugs extends MainActivity{
 									if(drug.equals("Atropine Sulphate"))
 									{	cal_mgkg=wt*0.02;
 									cal_ml=cal_mgkg/0.1;
-									if(cal_mgkg<0.5 || cal_mgkg>1 )
+									strHtml= "Total dose to be given = "+String.valueOf(roundnum(cal_mgkg,2))+" mg.\n";
+									strHtml+= "Total volume to be given at = "+String.valueOf(roundnum(cal_ml,2))+" ml.";
+									if(cal_mgkg>1 )
 									{
-										strHtml ="Maximum dose of this drug to be given is between \n0.5 mg - 1 mg.\n";
-										emergencyres.setText(strHtml);
+										strHtml +="\nMaximum dose of this drug to be given is between \n0.5 mg - 1 mg.\n";
 									}
-									else{
-										strHtml= "Total dose to be given = "+String.valueOf(roundnum(cal_mgkg,2))+" mg.\n";
-										strHtml+= "Total volume to be given at = "+String.valueOf(roundnum(cal_ml,2))+" ml.";
-										emergencyres.setText(strHtml);}}
+									emergencyres.setText(strHtml);}
 
 
 

@@ -138,6 +138,9 @@ public class ExistingCalculators3Test {
 		type(a, "txt_entrweight", "20");
 		click(a, "btncalctemp");
 		assertEquals("Total dose to be given = 100.0 mg.\nTotal volume to be given at = 2.0 ml.", text(a, "emergencyres"));
+		select(a, "spinner1", 3); // Atropine 0.02 mg/kg, 0.1 mg/ml
+		click(a, "btncalctemp");
+		assertEquals("Total dose to be given = 0.4 mg.\nTotal volume to be given at = 4.0 ml.", text(a, "emergencyres"));
 		select(a, "spinner1", 9); // Dopamine, rule of 6
 		type(a, "txt_entrdose", "5");
 		click(a, "btncalctemp");
