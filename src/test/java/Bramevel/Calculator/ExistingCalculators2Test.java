@@ -56,10 +56,20 @@ public class ExistingCalculators2Test {
 	}
 
 	@Test
+	public void bacterialMeningitisGramStainScoresTwo() {
+		BM_Score a = open(BM_Score.class);
+		assertEquals("Yes (+2)", text(a, "bmsrg_csfgsp_yes"));
+		click(a, "bmsrg_csfgsp_yes");
+		assertEquals("Result :\nBacterial Meningitis Score: 2 points.\n\nNOT very low risk for bacterial meningitis.", text(a, "bmsrslt_txtvw"));
+	}
+
+	@Test
 	public void brueWithAllLowerRiskCriteriaIsLowerRisk() {
 		BRUE a = open(BRUE.class);
 		for (String id : "iyo aop eechp hsbre cop am nhp edm npbrue nncmp".split(" ")) click(a, "brue_" + id + "_chkbx");
 		assertTrue(text(a, "bruerslt_txtvw").startsWith("Diagnostic Result : 'BRUE' Lower risk."));
+		click(a, "brue_iyo_chkbx");
+		assertEquals("Diagnostic Result : 'Not BRUE' Entry criteria not fulfilled", text(a, "bruerslt_txtvw"));
 	}
 
 	@Test
@@ -198,6 +208,8 @@ public class ExistingCalculators2Test {
 	public void dyspepsiaOnOneSymptom() {
 		DiagnosticCriteria_FD a = open(DiagnosticCriteria_FD.class);
 		tick(a, "dcfd_es_chkbx");
+		assertEquals("Result :\n\nInsufficient Diagnostic Criteria for Functional Dyspepsia", text(a, "dcfdrslt_txtvw"));
+		tick(a, "dcfd_aesmc_chkbx");
 		assertEquals("Result :\n\nSufficient Diagnostic Criteria for Functional Dyspepsia", text(a, "dcfdrslt_txtvw"));
 	}
 
