@@ -228,12 +228,12 @@ public class LengthConversion extends MainActivity {
                                     txt_query.getWindowToken(), 0);
 
 
-                            // The left side shows Math.round of the input while the right side
-                            // uses the exact value. For example, 5.6 cm shows as "6 cm = 2.2047
-                            // inch." (5.6 / 2.54 = 2.20472) and "6 cm = 0.1837 feet." (5.6 / 30.48
+                            // The left side shows the input as entered and the right side
+                            // converts it. For example, 5.6 cm shows as "5.6 cm = 2.2047
+                            // inch." (5.6 / 2.54 = 2.20472) and "5.6 cm = 0.1837 feet." (5.6 / 30.48
                             // = 0.18373).
-                            tempresult1.setText(String.valueOf(Math.round(temp)) + " cm = " + String.valueOf(roundnum(temp / 2.54, 4)) + " inch.");
-                            tempresult2.setText(String.valueOf(Math.round(temp)) + " cm = " + String.valueOf(roundnum(temp / 30.48, 4)) + " feet.");
+                            tempresult1.setText(fullstop(txt_query) + " cm = " + String.valueOf(roundnum(temp / 2.54, 4)) + " inch.");
+                            tempresult2.setText(fullstop(txt_query) + " cm = " + String.valueOf(roundnum(temp / 30.48, 4)) + " feet.");
 
                         } else if (radioInch.isChecked()) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -243,8 +243,8 @@ public class LengthConversion extends MainActivity {
 
                             // 2.54 cm per inch and 12 inches per foot. For example, 10 inch gives
                             // 25.4 cm and 0.8333 feet.
-                            tempresult1.setText(String.valueOf(Math.round(temp)) + " inch = " + String.valueOf(roundnum((temp * 2.54), 4)) + " cm.");
-                            tempresult2.setText(String.valueOf(Math.round(temp)) + " inch = " + String.valueOf(roundnum(temp / 12, 4)) + " feet.");
+                            tempresult1.setText(fullstop(txt_query) + " inch = " + String.valueOf(roundnum((temp * 2.54), 4)) + " cm.");
+                            tempresult2.setText(fullstop(txt_query) + " inch = " + String.valueOf(roundnum(temp / 12, 4)) + " feet.");
 
 
                         } else if (radiofeet.isChecked()) {
@@ -254,8 +254,8 @@ public class LengthConversion extends MainActivity {
                                     txt_query.getWindowToken(), 0);
 
                             // 30.48 cm per foot. For example, 3 feet gives 91.44 cm and 36.0 inch.
-                            tempresult1.setText(String.valueOf(Math.round(temp)) + " feet = " + String.valueOf(roundnum(temp * 30.48, 4)) + " cm.");
-                            tempresult2.setText(String.valueOf(Math.round(temp)) + " feet = " + String.valueOf(roundnum(temp * 12, 4)) + " inch.");
+                            tempresult1.setText(fullstop(txt_query) + " feet = " + String.valueOf(roundnum(temp * 30.48, 4)) + " cm.");
+                            tempresult2.setText(fullstop(txt_query) + " feet = " + String.valueOf(roundnum(temp * 12, 4)) + " inch.");
 
                         }
                     }
@@ -316,8 +316,8 @@ public class LengthConversion extends MainActivity {
                             txt_query.getWindowToken(), 0);
 
 
-                    tempresult1.setText(String.valueOf(Math.round(temp)) + " cm = " + String.valueOf(roundnum(temp / 2.54, 4)) + " inch.");
-                    tempresult2.setText(String.valueOf(Math.round(temp)) + " cm = " + String.valueOf(roundnum(temp / 30.48, 4)) + " feet.");
+                    tempresult1.setText(fullstop(txt_query) + " cm = " + String.valueOf(roundnum(temp / 2.54, 4)) + " inch.");
+                    tempresult2.setText(fullstop(txt_query) + " cm = " + String.valueOf(roundnum(temp / 30.48, 4)) + " feet.");
 
                 } else if (radioInch.isChecked()) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -325,8 +325,8 @@ public class LengthConversion extends MainActivity {
                     imm.hideSoftInputFromWindow(
                             txt_query.getWindowToken(), 0);
 
-                    tempresult1.setText(String.valueOf(Math.round(temp)) + " inch = " + String.valueOf(roundnum((temp * 2.54), 4)) + " cm.");
-                    tempresult2.setText(String.valueOf(Math.round(temp)) + " inch = " + String.valueOf(roundnum(temp / 12, 4)) + " feet.");
+                    tempresult1.setText(fullstop(txt_query) + " inch = " + String.valueOf(roundnum((temp * 2.54), 4)) + " cm.");
+                    tempresult2.setText(fullstop(txt_query) + " inch = " + String.valueOf(roundnum(temp / 12, 4)) + " feet.");
 
 
                 } else if (radiofeet.isChecked()) {
@@ -335,8 +335,8 @@ public class LengthConversion extends MainActivity {
                     imm.hideSoftInputFromWindow(
                             txt_query.getWindowToken(), 0);
 
-                    tempresult1.setText(String.valueOf(Math.round(temp)) + " feet = " + String.valueOf(roundnum(temp * 30.48, 4)) + " cm.");
-                    tempresult2.setText(String.valueOf(Math.round(temp)) + " feet = " + String.valueOf(roundnum(temp * 12, 4)) + " inch.");
+                    tempresult1.setText(fullstop(txt_query) + " feet = " + String.valueOf(roundnum(temp * 30.48, 4)) + " cm.");
+                    tempresult2.setText(fullstop(txt_query) + " feet = " + String.valueOf(roundnum(temp * 12, 4)) + " inch.");
 
                 }
             }

@@ -149,34 +149,34 @@ public class Reticulocyte extends MainActivity {
 				double v2 = Double.parseDouble(txt_pathematocrit.getText().toString());
 							
 						
-						// The divisor depends on the hematocrit band (36 to under 46: 1, 26–35:
-						// 1.5, 16–25: 2, up to 15: 2.5), and the result is scaled by
+						// The divisor depends on the hematocrit band (36 and above: 1, 26 to under 36:
+						// 1.5, 16 to under 26: 2, under 16: 2.5), and the result is scaled by
 						// hematocrit/45. For example, 6 and 30 give 6/1.5 × 30/45 = 2.67 %.
-						if (v2 >= 36 && v2 < 46) { 
+						if (v2 >= 36) { 
 							reticulorate=roundnum(((v1 / 1) *(v2 / 45)), 2);
 							txt_reticulorate.setText(String.valueOf(reticulorate )+" %");
 						} 
 						
-						else if (v2 >= 26 && v2 <= 35) { 
+						else if (v2 >= 26 && v2 < 36) { 
 							reticulorate = roundnum(((v1 / 1.5) *(v2 / 45)), 2);
 							txt_reticulorate.setText(String.valueOf(reticulorate )+" %");
 						}
 						
 						
-						else if (v2 >= 16 && v2 <= 25) { 
+						else if (v2 >= 16 && v2 < 26) { 
 							reticulorate = roundnum(((v1 / 2) *(v2 / 45)), 2);
 							txt_reticulorate.setText(String.valueOf(reticulorate )+" %");
 				        }
 						
-						else if (v2 <= 15) {
+						else if (v2 < 16) {
 							reticulorate = roundnum(((v1 / 2.5) *(v2 / 45)), 2);
 							txt_reticulorate.setText(String.valueOf(reticulorate )+" %");
 						}
 						
 						else {
 				        	
-				        	// A hematocrit not matched by any band above, such as 46 or more,
-				        	// shows the text "Infinity" instead of a number.
+				        	// The bands above join, so every hematocrit takes one of them
+				        	// and this text is not reached.
 				        	txt_reticulorate.setText("Infinity");
 				        }
 		            	

@@ -180,11 +180,11 @@ public class WeightConversion extends MainActivity {
 
 							InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 							imm.hideSoftInputFromWindow(txt_query.getWindowToken(), 0);
-							// The input is echoed through Math.round, so fractional input is shown
-							// as a whole number. Uses 453.592 g per pound and 1000 g per kg, e.g.
+							// The input is echoed as entered, not rounded. Uses 453.592 g per
+							// pound and 1000 g per kg, e.g.
 							// 1000 gram gives 2.2046 pound and 1.0 kg.
-							tempresult1.setText(""+String.valueOf(Math.round(weightvar1))+" gram = "+String.valueOf(roundnum((weightvar1 / 453.592), 4))+" pound.");
-							tempresult2.setText(""+String.valueOf(Math.round(weightvar1))+" gram = "+String.valueOf(roundnum((weightvar1 / 1000.0), 4))+" kg.");
+							tempresult1.setText(""+fullstop(txt_query)+" gram = "+String.valueOf(roundnum((weightvar1 / 453.592), 4))+" pound.");
+							tempresult2.setText(""+fullstop(txt_query)+" gram = "+String.valueOf(roundnum((weightvar1 / 1000.0), 4))+" kg.");
 
 						} else if (radioPound.isChecked()) {
 
@@ -192,17 +192,17 @@ public class WeightConversion extends MainActivity {
 							imm.hideSoftInputFromWindow(txt_query.getWindowToken(), 0);
 							// Example: 10 pound gives 4535.92 gram, and 10 / 2.20462 rounds to
 							// 4.5359 kg.
-							tempresult1.setText(""+String.valueOf(Math.round(weightvar1))+" pound = "+String.valueOf(roundnum((weightvar1 * 453.592),4))+" gram.");
-							tempresult2.setText(""+String.valueOf(Math.round(weightvar1))+" pound = "+String.valueOf(roundnum((weightvar1 / 2.20462),4))+" kg.");
+							tempresult1.setText(""+fullstop(txt_query)+" pound = "+String.valueOf(roundnum((weightvar1 * 453.592),4))+" gram.");
+							tempresult2.setText(""+fullstop(txt_query)+" pound = "+String.valueOf(roundnum((weightvar1 / 2.20462),4))+" kg.");
 
 						} else if (radioKg.isChecked()) {
 
 							InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 							imm.hideSoftInputFromWindow(txt_query.getWindowToken(), 0);
-							// Example: 1.5 kg is echoed as "2 kg" and gives 1500.0 gram and 3.3069
+							// Example: 1.5 kg is echoed as "1.5 kg" and gives 1500.0 gram and 3.3069
 							// pound.
-							tempresult1.setText(""+String.valueOf(Math.round(weightvar1))+" kg = "+String.valueOf(roundnum((weightvar1 * 1000.0),4))+" gram.");
-							tempresult2.setText(""+String.valueOf(Math.round(weightvar1))+" kg = "+String.valueOf(roundnum((weightvar1 * 2.20462),4))+" pound.");
+							tempresult1.setText(""+fullstop(txt_query)+" kg = "+String.valueOf(roundnum((weightvar1 * 1000.0),4))+" gram.");
+							tempresult2.setText(""+fullstop(txt_query)+" kg = "+String.valueOf(roundnum((weightvar1 * 2.20462),4))+" pound.");
 
 						}
 					}
@@ -270,22 +270,22 @@ public class WeightConversion extends MainActivity {
 					// Hides the soft keyboard so it does not cover the result lines.
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(txt_query.getWindowToken(), 0);
-					tempresult1.setText(""+String.valueOf(Math.round(weightvar1))+" gram = "+String.valueOf(roundnum((weightvar1 / 453.592), 4))+" pound.");
-					tempresult2.setText(""+String.valueOf(Math.round(weightvar1))+" gram = "+String.valueOf(roundnum((weightvar1 / 1000.0), 4))+" kg.");
+					tempresult1.setText(""+fullstop(txt_query)+" gram = "+String.valueOf(roundnum((weightvar1 / 453.592), 4))+" pound.");
+					tempresult2.setText(""+fullstop(txt_query)+" gram = "+String.valueOf(roundnum((weightvar1 / 1000.0), 4))+" kg.");
 
 				} else if (radioPound.isChecked()) {
 
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(txt_query.getWindowToken(), 0);
-					tempresult1.setText(""+String.valueOf(Math.round(weightvar1))+" pound = "+String.valueOf(roundnum((weightvar1 * 453.592),4))+" gram.");
-					tempresult2.setText(""+String.valueOf(Math.round(weightvar1))+" pound = "+String.valueOf(roundnum((weightvar1 / 2.20462),4))+" kg.");
+					tempresult1.setText(""+fullstop(txt_query)+" pound = "+String.valueOf(roundnum((weightvar1 * 453.592),4))+" gram.");
+					tempresult2.setText(""+fullstop(txt_query)+" pound = "+String.valueOf(roundnum((weightvar1 / 2.20462),4))+" kg.");
 
 				} else if (radioKg.isChecked()) {
 
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(txt_query.getWindowToken(), 0);
-					tempresult1.setText(""+String.valueOf(Math.round(weightvar1))+" kg = "+String.valueOf(roundnum((weightvar1 * 1000.0),4))+" gram.");
-					tempresult2.setText(""+String.valueOf(Math.round(weightvar1))+" kg = "+String.valueOf(roundnum((weightvar1 * 2.20462),4))+" pound.");
+					tempresult1.setText(""+fullstop(txt_query)+" kg = "+String.valueOf(roundnum((weightvar1 * 1000.0),4))+" gram.");
+					tempresult2.setText(""+fullstop(txt_query)+" kg = "+String.valueOf(roundnum((weightvar1 * 2.20462),4))+" pound.");
 
 				}
 			}

@@ -224,6 +224,10 @@ public class ExistingCalculators4Test {
 		click(a, "btncalctemp");
 		assertEquals("100 cm = 39.3701 inch.", text(a, "tempresult1"));
 		assertEquals("100 cm = 3.2808 feet.", text(a, "tempresult2"));
+		type(a, "txt_query", "5.5"); // echoed as entered
+		click(a, "radiofeet");
+		click(a, "btncalctemp");
+		assertEquals("5.5 feet = 167.64 cm.", text(a, "tempresult1"));
 		ref(a);
 	}
 

@@ -68,6 +68,12 @@ public class ExistingCalculators6Test {
 		type(a, "txt_pathematocrit", "30");
 		click(a, "btncalctemp");
 		assertEquals("1.33 %", text(a, "txt_reticulorate"));
+		type(a, "txt_pathematocrit", "35.5"); // between the bands: 3 / 1.5 * 35.5/45
+		click(a, "btncalctemp");
+		assertEquals("1.58 %", text(a, "txt_reticulorate"));
+		type(a, "txt_pathematocrit", "46"); // 36 and above: 3 / 1 * 46/45
+		click(a, "btncalctemp");
+		assertEquals("3.07 %", text(a, "txt_reticulorate"));
 	}
 
 	@Test
@@ -202,6 +208,9 @@ public class ExistingCalculators6Test {
 		click(a, "radioPound");
 		assertEquals("10 pound = 4535.92 gram.", text(a, "tempresult1"));
 		assertEquals("10 pound = 4.5359 kg.", text(a, "tempresult2"));
+		type(a, "txt_query", "2.5"); // echoed as entered
+		click(a, "radioKg");
+		assertEquals("2.5 kg = 2500.0 gram.", text(a, "tempresult1"));
 	}
 
 	@Test
