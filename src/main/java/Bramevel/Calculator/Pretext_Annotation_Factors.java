@@ -167,11 +167,11 @@ public class Pretext_Annotation_Factors extends MainActivity {
     // For Checkbox
     public void checkboxes() {
         // Groups share a flag: cb11-cb13 set chb1, cb21 sets chb2, cb31-cb37 set chb3, cb41 sets
-        // chb4, cb51-cb53 set chb5, cb61-cb63 set chb6. Each click writes the clicked box's state
-        // into its group's flag and recalculates at once.
+        // chb4, cb51-cb53 set chb5, cb61-cb63 set chb6. Each click sets its group's flag while any
+        // box of the group is ticked and recalculates at once.
         cb11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb11.isChecked())
+                if (cb11.isChecked() || cb12.isChecked() || cb13.isChecked())
                     chb1 = 1;
                 else
                     chb1 = 0;
@@ -180,7 +180,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb12.isChecked())
+                if (cb11.isChecked() || cb12.isChecked() || cb13.isChecked())
                     chb1 = 1;
                 else
                     chb1 = 0;
@@ -189,7 +189,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb13.isChecked())
+                if (cb11.isChecked() || cb12.isChecked() || cb13.isChecked())
                     chb1 = 1;
                 else
                     chb1 = 0;
@@ -207,7 +207,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb31.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb31.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -216,7 +216,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb32.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb32.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -225,7 +225,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb33.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb33.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -234,7 +234,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb34.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb34.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -243,7 +243,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb35.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb35.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -252,7 +252,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb36.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb36.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -261,7 +261,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb37.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb37.isChecked())
+                if (cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked())
                     chb3 = 1;
                 else
                     chb3 = 0;
@@ -279,7 +279,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb51.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb51.isChecked())
+                if (cb51.isChecked() || cb52.isChecked() || cb53.isChecked())
                     chb5 = 1;
                 else
                     chb5 = 0;
@@ -288,7 +288,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb52.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb52.isChecked())
+                if (cb51.isChecked() || cb52.isChecked() || cb53.isChecked())
                     chb5 = 1;
                 else
                     chb5 = 0;
@@ -297,7 +297,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb53.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb53.isChecked())
+                if (cb51.isChecked() || cb52.isChecked() || cb53.isChecked())
                     chb5 = 1;
                 else
                     chb5 = 0;
@@ -306,7 +306,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb61.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb61.isChecked())
+                if (cb61.isChecked() || cb62.isChecked() || cb63.isChecked())
                     chb6 = 1;
                 else
                     chb6 = 0;
@@ -315,7 +315,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb62.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb62.isChecked())
+                if (cb61.isChecked() || cb62.isChecked() || cb63.isChecked())
                     chb6 = 1;
                 else
                     chb6 = 0;
@@ -324,7 +324,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         });
         cb63.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (cb63.isChecked())
+                if (cb61.isChecked() || cb62.isChecked() || cb63.isChecked())
                     chb6 = 1;
                 else
                     chb6 = 0;

@@ -145,7 +145,7 @@ public class Pretext_for_Hepatoblastoma extends MainActivity {
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				
+				a1=0;a2=0;a3=0;
 				if(radio11.isChecked()){
 					a1=1;
 				}else if(radio12.isChecked()){
@@ -163,7 +163,7 @@ public class Pretext_for_Hepatoblastoma extends MainActivity {
 					
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
-						
+						af1=0;af2=0;af3=0;af4=0;
 						if(radio21.isChecked()){
 							af1=1;
 						}else if(radio22.isChecked()){

@@ -198,6 +198,8 @@ public class ExistingCalculators5Test {
 		assertEquals("Diagnostic criteria not met", text(a, "result2"));
 		click(a, "cb62");
 		assertEquals("Diagnostic criteria met.\nDiagnosis: PRETEXT annotation factors E, F, R, C, N and M.", text(a, "result2"));
+		tick(a, "cb11", "cb11"); // cb12 is still ticked, so E stays present
+		assertEquals("Diagnostic criteria met.\nDiagnosis: PRETEXT annotation factors E, F, R, C, N and M.", text(a, "result2"));
 	}
 
 	@Test
@@ -244,6 +246,8 @@ public class ExistingCalculators5Test {
 	public void pretextHepatoblastoma() { // no annotation factor: low risk; metastases: very high risk
 		Pretext_for_Hepatoblastoma a = open(Pretext_for_Hepatoblastoma.class);
 		click(a, "rad11");
+		assertEquals("Low Risk(LR) (primary resection at diagnosis)", text(a, "result2"));
+		tick(a, "rad21", "rad22"); // PRETEXT I changed to II replaces it
 		assertEquals("Low Risk(LR) (primary resection at diagnosis)", text(a, "result2"));
 		click(a, "cb6");
 		assertEquals("Very High Risk(VHR)", text(a, "result2"));
