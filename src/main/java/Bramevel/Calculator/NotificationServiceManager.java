@@ -683,7 +683,7 @@ public class NotificationServiceManager extends Service
 											{
 												notificationIntent = new Intent(NotificationServiceManager.this, saag_calc.class);
 											}
-											else if(noti_code.toUpperCase().trim().equals("51"))
+											else if(noti_code.toUpperCase().trim().equals("C51"))
 											{
 												notificationIntent = new Intent(NotificationServiceManager.this, Child_Pugh.class);
 											}

@@ -107,8 +107,8 @@ public class splash extends AppCompatActivity{
                 noti_intent_flag=true;
 
                 // Matching trims and upper-cases the value first, so " c12 " opens the same screen
-                // as "C12". Codes run from C1 to C279 without C46, and any code with no branch,
-                // including C46 and a blank value, falls through to HomeFragment in the final
+                // as "C12". Codes run from C1 to C279, and any code with no branch, including
+                // a blank value, falls through to HomeFragment in the final
                 // else.
                 if(page.trim().toUpperCase().trim().equals("C1")){
                     Log.d("page_insise_C1",page);
@@ -245,6 +245,9 @@ public class splash extends AppCompatActivity{
                 }
                 else if(page.trim().toUpperCase().trim().equals("C45")){
                     noti_intent=new Intent(this,Umbilical.class);
+                }
+                else if(page.trim().toUpperCase().trim().equals("C46")){
+                    noti_intent=new Intent(this,CorrectedReticulocyteCount.class);
                 }
                 else if(page.trim().toUpperCase().trim().equals("C47")){
                     noti_intent=new Intent(this,Liver.class);

@@ -84,7 +84,8 @@ public class ServerTest {
 		login.Open();
 		login.mDb.execSQL("INSERT INTO login(Email_Id) VALUES ('a@b.org')");
 		login.close();
-		Files.write(new File(data, "notifications.xml").toPath(), ("<notifications><noti_element><noti_id>2</noti_id><noti_header>Score a newborn</noti_header><noti_text>Try the APGAR score.</noti_text>"
+		Files.write(new File(data, "notifications.xml").toPath(), ("<notifications><noti_element><noti_id>3</noti_id><noti_header>Grade cirrhosis</noti_header><noti_text>Try Child-Pugh.</noti_text><noti_code>C51</noti_code></noti_element>"
+						+ "<noti_element><noti_id>2</noti_id><noti_header>Score a newborn</noti_header><noti_text>Try the APGAR score.</noti_text>"
 						+ "<noti_code>C19</noti_code><noti_button1>Open</noti_button1><noti_button2>Dismiss</noti_button2></noti_element></notifications>").getBytes());
 		NotificationServiceManager service = Robolectric.buildService(NotificationServiceManager.class).get();
 		service.new NotificationTask().doInBackground();
@@ -101,10 +102,12 @@ public class ServerTest {
 	public void aNewNotificationIsStoredPostedAndItsTapOpensItsScreen() throws Exception {
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(NotificationServiceManager.class.getName(), started.getComponent().getClassName());
-		Notification n = null;
+		Notification n = null, pugh = null;
 		for (Notification p : shadowOf(notificationPass()).getAllNotifications()) {
 			if ("Score a newborn".equals(String.valueOf(shadowOf(p).getContentTitle()))) n = p;
+			if ("Grade cirrhosis".equals(String.valueOf(shadowOf(p).getContentTitle()))) pugh = p;
 		}
+		assertEquals(Child_Pugh.class.getName(), shadowOf(pugh.contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals("Try the APGAR score.", String.valueOf(shadowOf(n).getContentText()));
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		assertEquals("APGAR Score", open(Apgar.class, tap).getSupportActionBar().getTitle());

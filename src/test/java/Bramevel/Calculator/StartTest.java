@@ -64,6 +64,7 @@ public class StartTest {
 	public void aStartWithPageC19OpensApgar() throws Exception {
 		skip();
 		assertEquals("Apgar", start(new Intent().putExtra("page", "C19")));
+		assertEquals("CorrectedReticulocyteCount", start(new Intent().putExtra("page", "C46")));
 	}
 
 	@Test
