@@ -104,10 +104,12 @@ public class ServerTest {
 	public void aNewNotificationIsStoredPostedAndItsTapOpensItsScreen() throws Exception {
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(NotificationServiceManager.class.getName(), started.getComponent().getClassName());
-		Notification n = null;
-		for (Notification p : shadowOf(notificationPass()).getAllNotifications()) {
+		Notification n = null, pugh = null;
+		for (Notification p : shadowOf(notificationPass("<noti_element><noti_id>3</noti_id><noti_header>Grade cirrhosis</noti_header><noti_text>Try Child-Pugh.</noti_text><noti_code>C51</noti_code></noti_element>")).getAllNotifications()) {
 			if ("Score a newborn".equals(String.valueOf(shadowOf(p).getContentTitle()))) n = p;
+			if ("Grade cirrhosis".equals(String.valueOf(shadowOf(p).getContentTitle()))) pugh = p;
 		}
+		assertEquals(Child_Pugh.class.getName(), shadowOf(pugh.contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals("Try the APGAR score.", String.valueOf(shadowOf(n).getContentText()));
 		Intent tap = shadowOf(n.contentIntent).getSavedIntent();
 		assertEquals("APGAR Score", open(Apgar.class, tap).getSupportActionBar().getTitle());
