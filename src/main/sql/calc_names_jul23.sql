@@ -1,6 +1,6 @@
 -- calc_names_jul23.db: the calculator list (CalcNamesDBAdapter). One row per calculator, calc_index
 -- "1".."279" as the screens' ids; Calc_Name is the screen's action-bar title, which the favourites
--- star matches. image_name and grid_image_name are the class name in lower case until drawables come.
+-- star matches. image_name and grid_image_name name the one placeholder icon, calc_icon.
 CREATE TABLE Calcultor_Names_Category(_id INTEGER PRIMARY KEY, catid TEXT, catname TEXT, catindex TEXT);
 CREATE TABLE Calcultor_Names(_id INTEGER PRIMARY KEY, id TEXT, catid TEXT, Calc_Name TEXT, calc_index TEXT, promo TEXT, image_name TEXT, grid_image_name TEXT);
 -- calc_index and id are read by fetchAllFavCalculatorNamesByIndex and updateFavCalculatorNames.
@@ -307,4 +307,4 @@ INSERT INTO t VALUES
 (277,3,'Eckhardt_Score','Eckhardt score'),
 (278,3,'Wilson_Disease_Scoring_System_Modified','Modified Leipzig Score'),
 (279,3,'JPN_Score','Scoring for severity of acute pancreatitis');
-INSERT INTO Calcultor_Names SELECT i, i, c, n, i, '0', lower(cls), lower(cls) FROM t ORDER BY i;
+INSERT INTO Calcultor_Names SELECT i, i, c, n, i, '0', 'calc_icon', 'calc_icon' FROM t ORDER BY i;
