@@ -340,7 +340,7 @@ public class ByA_ZGridActivity extends MainActivity {
                     Intent in = new Intent(rootView.getContext(), Surfactant_Calculation.class);
                     startActivity(in);
                 } else {
-                    startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(tv.getText().toString()) - 1]));
+                    startActivity(calcIntent(rootView.getContext(), Integer.parseInt(tv.getText().toString())));
                 }
             }
         });

@@ -707,7 +707,7 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 				else
 				{
 					GridViewItem cell = (GridViewItem) parent.getItemAtPosition(position);
-					context.startActivity(((MainActivity) context).screenIntent(context.getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(cell.subtitle) - 1]));
+					context.startActivity(MainActivity.calcIntent(context, Integer.parseInt(cell.subtitle)));
 				}
 			}
 		});

@@ -1534,7 +1534,7 @@ public class ByFavorites extends MainActivity {
 						startActivity(i);
 					}	else
 					{
-						startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index) - 1]));
+						startActivity(calcIntent(rootView.getContext(), Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index)));
 					}
 					// Runs after every tap, whether a branch matched or not. startActivity only
 					// queues the launch, so this line logs before the new screen appears.
@@ -2892,7 +2892,7 @@ public class ByFavorites extends MainActivity {
 						startActivity(i);
 					}	else
 					{
-						startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index) - 1]));
+						startActivity(calcIntent(rootView.getContext(), Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index)));
 					}
 					// Logged after every tap, including labels that matched no branch.
 					Log.d("gridviewtag", String.valueOf(label.getText().toString()));

@@ -1752,7 +1752,7 @@ public class ByFavoritesGrid extends MainActivity {
         }
         else
         {
-        	 startActivity(screenIntent(getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index) - 1]));
+        	 startActivity(calcIntent(rootView.getContext(), Integer.parseInt(((FavCalcNameItem) parent.getItemAtPosition(position)).fav_index)));
         }
 
             }

@@ -1,6 +1,7 @@
 package Bramevel.Calculator;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -109,7 +110,16 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	Intent screenIntent(String screen) {
-		return new Intent().setClassName(this, getPackageName() + "." + screen);
+		return screenIntent(this, screen);
+	}
+
+	static Intent screenIntent(Context c, String screen) {
+		return new Intent().setClassName(c, c.getPackageName() + "." + screen);
+	}
+
+	/** The calculator with this calc_index ("1".."279"), named by the calc_screens array. */
+	static Intent calcIntent(Context c, int index) {
+		return screenIntent(c, c.getResources().getStringArray(R.array.calc_screens)[index - 1]);
 	}
 
 	/** Reads the "count" preference that savePreferences writes: "0" list, "1" grid. */
@@ -235,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				int index = Integer.parseInt(adapter.getItem(position).getSrchID());
-				Intent intent = screenIntent(getResources().getStringArray(R.array.calc_screens)[index - 1]);
+				Intent intent = calcIntent(MainActivity.this, index);
 				intent.putExtra("frmsrch", "y");
 				dialog.dismiss();
 				startActivity(intent);

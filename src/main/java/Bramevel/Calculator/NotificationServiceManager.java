@@ -803,7 +803,7 @@ public class NotificationServiceManager extends Service
 											}
 											else if(noti_code.toUpperCase().trim().matches("C([1-9]\\d?|1\\d\\d|2[0-6]\\d|27\\d)"))
 											{
-												notificationIntent = new Intent().setClassName(NotificationServiceManager.this, getPackageName() + "." + getResources().getStringArray(R.array.calc_screens)[Integer.parseInt(noti_code.trim().substring(1)) - 1]);
+												notificationIntent = MainActivity.calcIntent(NotificationServiceManager.this, Integer.parseInt(noti_code.trim().substring(1)));
 											}
 											else
 											{
