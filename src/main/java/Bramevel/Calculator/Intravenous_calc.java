@@ -109,14 +109,14 @@ public class Intravenous_calc extends MainActivity {
 
                         double weight=Double.parseDouble(fullstop(txt_weight));
                         double totalfluid,flrate;
-                        // Tiered daily volume: 100 ml/kg up to 10.99 kg, then 1000 ml plus 50 ml
+                        // Tiered daily volume: 100 ml/kg up to 10 kg, then 1000 ml plus 50 ml
                         // per kg above 10 up to 20 kg, then 1500 ml plus 20 ml per kg above 20.
                         // For example, 15 kg gives 1000 + 5 × 50 = 1250 ml/day.
-                        if(weight <= 10.99)
+                        if(weight <= 10)
                         {
                             totalfluid=weight*100;
                         }
-                        else if(weight > 10.99 && weight<= 20)
+                        else if(weight > 10 && weight<= 20)
                         {
                             totalfluid=(1000+((weight-10)*50));
                         }

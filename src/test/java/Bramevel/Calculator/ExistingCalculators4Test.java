@@ -36,9 +36,9 @@ public class ExistingCalculators4Test {
 		type(a, "txt_weight", "25");
 		click(a, "btncalctemp");
 		assertEquals("Fluid required per day : 1600.0 ml\n\nFluid rate: 66.67 ml/hr", text(a, "tempresult"));
-		type(a, "txt_weight", "10.995");
+		type(a, "txt_weight", "10.5");
 		click(a, "btncalctemp");
-		assertEquals("Fluid required per day : 1049.75 ml\n\nFluid rate: 43.74 ml/hr", text(a, "tempresult"));
+		assertEquals("Fluid required per day : 1025.0 ml\n\nFluid rate: 42.71 ml/hr", text(a, "tempresult"));
 		ref(a);
 	}
 
