@@ -99,8 +99,7 @@ public class ByFavoritesGrid extends MainActivity {
 	};
 	/**
 	 * Order matters here. Blank favourites are removed before the favourites query so they never
-	 * become tiles. The grid is filled before the empty check, and the empty check runs before the
-	 * view is attached to the content frame.
+	 * become tiles. The grid itself is filled in onResume.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -147,51 +146,8 @@ public class ByFavoritesGrid extends MainActivity {
 		// attachToRoot is false, so the view is not in any hierarchy yet. It is added to the
 		// content frame at the end of onCreate.
 		rootView = inflater.inflate(R.layout.activity_by_favorites_grid, container, false);
-		favitems = new ArrayList<FavCalcNameGridItem>();
-
 		gridview1 = (GridView) rootView.findViewById(R.id.fav_list_grid);
 		empty = (TextView) rootView.findViewById(R.id.empty);
-		// Hidden by default. It is shown only if the grid ends up with no items.
-		empty.setVisibility(View.GONE);
-		
-		CalcNamesDBAdapter CalNamesdbadapter = new CalcNamesDBAdapter(rootView.getContext());
-		Cursor c=null;
-		String calcname=null;
-		String col_index=null;
-		CalNamesdbadapter.Open();
-		c=CalNamesdbadapter.fetchAllFavCalculatorNames();
-		
-		// getCount() is never negative, so this only filters out a null cursor. With zero rows, an
-		// adapter over an empty list is still set.
-		if(c != null && c.getCount()>= 0)
-		{
-			// Rows are read by absolute position, so the tiles follow the order the cursor
-			// returns.
-			for (counting = 0; counting < c.getCount(); counting++) {
-				c.moveToPosition(counting);		
-				// The cursor must expose Calc_Name, col_index and grid_image_name. getColumnIndex
-				// returns -1 for a missing column, and getString(-1) throws.
-				calcname = c.getString(c.getColumnIndex("Calc_Name"));	
-				col_index = c.getString(c.getColumnIndex("col_index"));
-				String img_name = c.getString(c.getColumnIndex("grid_image_name"));
-				Log.d("fav_imagename",img_name);
-				// Looks up the drawable by name in the Bramevel.Calculator package. getIdentifier
-				// returns 0 when no drawable has that name, and the item is then built with id 0.
-				int id = getResources().getIdentifier("Bramevel.Calculator:drawable/" + img_name, null, null);
-				Log.d("image id",String.valueOf(id));
-				FavCalcNameGridItem item=new FavCalcNameGridItem(calcname,col_index,id);
-				favitems.add(item);
-			}
-			favadapter = new AddFavItemsGridAdapter(rootView.getContext(), z, favitems);
-			gridview1.setAdapter(favadapter);
-		}
-
-		// Covers both a null cursor, where no adapter is set, and a query with no rows: either way
-		// the grid is hidden and the empty text is shown.
-		if (gridview1.getCount() == 0) {
-			gridview1.setVisibility(View.GONE);
-			empty.setVisibility(View.VISIBLE);
-		}
 		
 		// open the calculator whose name was tapped
 		gridview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1786,44 +1742,53 @@ public class ByFavoritesGrid extends MainActivity {
 	}
 
 	/**
-	 * From ByFavoritesGrid.2.java: the grid is rebuilt from the database on every resume, so
-	 * favourites added or removed on other screens show up on return. The tap listener set in
-	 * onCreate reads the cell label, so it serves the rebuilt grid too.
+	 * From ByFavoritesGrid.2.java: the grid is rebuilt from the database on every resume, the first
+	 * one included, so favourites added or removed on other screens show up on return. The tap
+	 * listener set in onCreate reads the cell label, so it serves the rebuilt grid too.
 	 */
 	@Override
 	public void onResume() {
 		super.onResume();
 		favitems = new ArrayList<FavCalcNameGridItem>();
+		// Hidden by default. It is shown only if the grid ends up with no items.
 		empty.setVisibility(View.GONE);
-		CalcNamesDBAdapter calcDBAdapter = new CalcNamesDBAdapter(
-				rootView.getContext());
-		calcDBAdapter.Open();
-		Cursor cursor1 = calcDBAdapter.fetchAllFavCalculatorNames();
-		if (cursor1 == null || cursor1.getCount() < 0) {
-		} else {
-			for (counting = 0; counting < cursor1.getCount(); counting++) {
-				cursor1.moveToPosition(counting);
-				String calc_name = cursor1.getString(cursor1
-						.getColumnIndex("Calc_Name"));
-				String counting1 = cursor1
-						.getString(cursor1
-								.getColumnIndex("col_index"));
-				String fav_imagename = cursor1
-						.getString(cursor1
-								.getColumnIndex("grid_image_name"));
-				int imageid = getResources()
-						.getIdentifier("Bramevel.Calculator:drawable/" + fav_imagename, null, null);
-				FavCalcNameGridItem objGridItem = new FavCalcNameGridItem(
-						calc_name, counting1, imageid);
-				favitems.add(objGridItem);
+		
+		CalcNamesDBAdapter CalNamesdbadapter = new CalcNamesDBAdapter(rootView.getContext());
+		Cursor c=null;
+		String calcname=null;
+		String col_index=null;
+		CalNamesdbadapter.Open();
+		c=CalNamesdbadapter.fetchAllFavCalculatorNames();
+		
+		// getCount() is never negative, so this only filters out a null cursor. With zero rows, an
+		// adapter over an empty list is still set.
+		if(c != null && c.getCount()>= 0)
+		{
+			// Rows are read by absolute position, so the tiles follow the order the cursor
+			// returns.
+			for (counting = 0; counting < c.getCount(); counting++) {
+				c.moveToPosition(counting);		
+				// The cursor must expose Calc_Name, col_index and grid_image_name. getColumnIndex
+				// returns -1 for a missing column, and getString(-1) throws.
+				calcname = c.getString(c.getColumnIndex("Calc_Name"));	
+				col_index = c.getString(c.getColumnIndex("col_index"));
+				String img_name = c.getString(c.getColumnIndex("grid_image_name"));
+				Log.d("fav_imagename",img_name);
+				// Looks up the drawable by name in the Bramevel.Calculator package. getIdentifier
+				// returns 0 when no drawable has that name, and the item is then built with id 0.
+				int id = getResources().getIdentifier("Bramevel.Calculator:drawable/" + img_name, null, null);
+				Log.d("image id",String.valueOf(id));
+				FavCalcNameGridItem item=new FavCalcNameGridItem(calcname,col_index,id);
+				favitems.add(item);
 			}
-			favadapter = new AddFavItemsGridAdapter(rootView.getContext(),
-					z, favitems);
+			favadapter = new AddFavItemsGridAdapter(rootView.getContext(), z, favitems);
 			gridview1.setAdapter(favadapter);
-
 		}
+
+		// Covers both a null cursor, where no adapter is set, and a query with no rows: either way
+		// the grid is hidden and the empty text is shown.
 		if (gridview1.getCount() == 0) {
-			gridview1.setVisibility(GridView.GONE);
+			gridview1.setVisibility(View.GONE);
 			empty.setVisibility(View.VISIBLE);
 		}
 	}
