@@ -97,10 +97,8 @@ public class AccountTest {
 		assertEquals("Anna Rossi", GetInfo.stored(ctx).get("username"));
 	}
 
-	@Test
-	public void resetAPassword() throws Exception {
-		AppServer server = new AppServer(0, new File("stubs/server/data")).start();
-		System.setProperty("bramevel.server", "http://localhost:" + server.port());
+	/** The stored account asks for a reset, types the mailed code and reaches the new-password screen. */
+	private Update_password forgotAndVerified() {
 		account();
 		EnterEmailScreen e = open(EnterEmailScreen.class);
 		type(e, "txt_email", "anna@example.org");
@@ -109,6 +107,14 @@ public class AccountTest {
 		type(v, "txt_code", toast().replaceAll(".*: ", ""));
 		click(v, "btn_verify");
 		Update_password u = open(Update_password.class, next(v));
+		return u;
+	}
+
+	@Test
+	public void resetAPassword() throws Exception {
+		AppServer server = new AppServer(0, new File("stubs/server/data")).start();
+		System.setProperty("bramevel.server", "http://localhost:" + server.port());
+		Update_password u = forgotAndVerified();
 		type(u, "new_password", "newpass1");
 		type(u, "confirm_password", "newpass1");
 		click(u, "Updatepassword");
@@ -118,7 +124,7 @@ public class AccountTest {
 		server.stop();
 		System.clearProperty("bramevel.server");
 		assertEquals("newpass1", server.passwords.get("anna@example.org"));
-		e = open(EnterEmailScreen.class, back);
+		EnterEmailScreen e = open(EnterEmailScreen.class, back);
 		type(e, "txt_password", "secret1");
 		click(e, "btn_login");
 		assertEquals("Wrong email or password", toast());
@@ -132,14 +138,7 @@ public class AccountTest {
 		AppServer server = new AppServer(0, new File("stubs/server/data")).start();
 		server.stop();
 		System.setProperty("bramevel.server", "http://localhost:" + server.port());
-		account();
-		EnterEmailScreen e = open(EnterEmailScreen.class);
-		type(e, "txt_email", "anna@example.org");
-		click(e, "btn_forgot");
-		VerificationScreen v = open(VerificationScreen.class, next(e));
-		type(v, "txt_code", toast().replaceAll(".*: ", ""));
-		click(v, "btn_verify");
-		Update_password u = open(Update_password.class, next(v));
+		Update_password u = forgotAndVerified();
 		System.clearProperty("bramevel.server");
 		type(u, "new_password", "newpass1");
 		type(u, "confirm_password", "newpass1");
