@@ -63,8 +63,8 @@ public class AddToGridAdapter extends ArrayAdapter<GridViewItem> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		// A recycled cell reuses the holder from its tag. Its star keeps whatever visibility it
-		// was last given.
+		// A recycled cell reuses the holder from its tag. Its star is hidden again below before
+		// the favourite status is read.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.grid_item, null);
 			convertView.setClickable(false);
@@ -81,6 +81,7 @@ public class AddToGridAdapter extends ArrayAdapter<GridViewItem> {
 
 		holder.favimg.setBackgroundResource(item.drawimg);
 		holder.title.setText(item.title);
+		holder.startwo.setVisibility(View.GONE);
 
 		// A database is opened and queried on every getView call, matching the favourite row by
 		// the cell's title text.
