@@ -173,8 +173,8 @@ public class AntiMicro_Activity extends MainActivity {
         weightlist = new ArrayList<String>();
         weightlist.add("Select Weight");
         // The result button compares weight_select to these exact strings.
-        weightlist.add("<=2000 mg");
-        weightlist.add(">2000 mg");
+        weightlist.add("<=2000 g");
+        weightlist.add(">2000 g");
         ArrayAdapter<String> weight_adapter = new ArrayAdapter<String>(this,
                 R.layout.spinner_item1, weightlist);
         weight_adapter.setDropDownViewResource(R.layout.spinner_item);
@@ -217,6 +217,7 @@ public class AntiMicro_Activity extends MainActivity {
             }
             Log.d("antibiotic_list", String.valueOf(antibiotic_list.size()));
         }
+        antibiotic_cursor.close();
 
         Log.d("antibiotic_list1", String.valueOf(antibiotic_list.size()));
         ArrayAdapter<String> antibiotic_list_adapter = new ArrayAdapter<String>(this,
@@ -275,6 +276,8 @@ public class AntiMicro_Activity extends MainActivity {
                     weight_linear.setVisibility(View.GONE);
                     weightspinner.setSelection(0);
                 }
+
+                route_cursor.close();
 
                 // A new adapter is built on every antibiotic change. With a single route the list
                 // stays empty, so the spinner holds no entries.
@@ -358,7 +361,7 @@ public class AntiMicro_Activity extends MainActivity {
                                 result_cursor.moveToFirst();
                                 // Each age band and weight band pair maps to its own column. Any
                                 // other pair leaves the result empty.
-                                if (age_select.equals("0-7 days") && weight_select.equals("<=2000 mg")) {
+                                if (age_select.equals("0-7 days") && weight_select.equals("<=2000 g")) {
                                     result_string = result_cursor.getString(result_cursor.getColumnIndex(Antibiotic_Adapter.ZERO_SEVEN_LESS));
                                     Log.d("result_string", result_string);
 
@@ -367,7 +370,7 @@ public class AntiMicro_Activity extends MainActivity {
                                     }
 
                                     txt_result.setText("Dosage : " + result_string);
-                                } else if (age_select.equals("0-7 days") && weight_select.equals(">2000 mg")) {
+                                } else if (age_select.equals("0-7 days") && weight_select.equals(">2000 g")) {
                                     result_string = result_cursor.getString(result_cursor.getColumnIndex(Antibiotic_Adapter.ZERO_SEVEN_MORE));
                                     Log.d("result_string", result_string);
 
@@ -376,7 +379,7 @@ public class AntiMicro_Activity extends MainActivity {
                                     }
 
                                     txt_result.setText("Dosage : " + result_string);
-                                } else if (age_select.equals("8-28 days") && weight_select.equals("<=2000 mg")) {
+                                } else if (age_select.equals("8-28 days") && weight_select.equals("<=2000 g")) {
 
 
                                     result_string = result_cursor.getString(result_cursor.getColumnIndex(Antibiotic_Adapter.EIGHT_TWEIGHT_LESS));
@@ -387,7 +390,7 @@ public class AntiMicro_Activity extends MainActivity {
                                     }
 
                                     txt_result.setText("Dosage : " + result_string);
-                                } else if (age_select.equals("8-28 days") && weight_select.equals(">2000 mg")) {
+                                } else if (age_select.equals("8-28 days") && weight_select.equals(">2000 g")) {
 
                                     result_string = result_cursor.getString(result_cursor.getColumnIndex(Antibiotic_Adapter.EIGHT_TWEIGHT_MORE));
                                     Log.d("result_string", result_string);
@@ -402,6 +405,7 @@ public class AntiMicro_Activity extends MainActivity {
                             }
                         }
                     }
+                    result_cursor.close();
                 }
             }
         });
