@@ -89,14 +89,14 @@ public class AppAnaylitics extends Application
 
             // For empty input, split yields one empty word, so nothing is appended and "" is
             // returned.
-            if (word[0].length() > 0)
+            if (str.length() > 0)
             {
                 if (word[0].length() == 1)
                 {
                     // A one-letter word has no remainder to lowercase.
                     theString.append(Character.toUpperCase(word[0].charAt(0)));
                 }
-                else
+                else if (word[0].length() > 1)
                 {
                     // The rest of the word is lowercased, so "hELLO wORLD" becomes "Hello World".
                     theString.append(Character.toUpperCase(word[0].charAt(0))
@@ -112,7 +112,7 @@ public class AppAnaylitics extends Application
                         theString.append(Character.toUpperCase(word[iLoop]
                                 .charAt(0)));
                     }
-                    else
+                    else if (word[iLoop].length() > 1)
                     {
                         theString.append(Character.toUpperCase(word[iLoop]
                                 .charAt(0))
