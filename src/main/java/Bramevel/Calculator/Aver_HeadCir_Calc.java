@@ -124,7 +124,8 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
 
                             Toast.LENGTH_SHORT).show();
                 } else if (rb_month.isChecked()) {
-                    if ((Integer.parseInt(txt_age.getText().toString())
+                    if (txt_age.getText().toString().matches("0*[0-9]{1,9}")
+                            && (Integer.parseInt(txt_age.getText().toString())
                             >= 0)
                             && (Integer.parseInt(txt_age.getText().toString())
                             <= 36)) {
@@ -136,7 +137,8 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
                         toast.show();
                     }
                 } else if (rb_year.isChecked()) {
-                    if ((Integer.parseInt(txt_age.getText().toString())
+                    if (txt_age.getText().toString().matches("0*[0-9]{1,9}")
+                            && (Integer.parseInt(txt_age.getText().toString())
                             >= 0)
                             && (Integer.parseInt(txt_age.getText().toString())
                             <= 3)) {
@@ -245,45 +247,45 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
                     headcirresult.setText("The normal Head Circumference is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is higher than normal.");
                 }
             } else {
-                // Bands are tested in ascending order with strict comparisons, and each match
+                // Bands are tested in ascending order, each including its lower bound, and each match
                 // overwrites the text. For example, with p25 = 46 and p50 = 47.5, an entry of 47
                 // is reported as 25th centile.
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p5"))
                         .trim()) > weight)) {
                     headcirresult.setText("The normal Head Circumference is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 3rd centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p5")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p5")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p10"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 5th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p10")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p10")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p25"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 10th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p25")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p25")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p50"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 25th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p50")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p50")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p75"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 50th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p75")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p75")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p90"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 75th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p90")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p90")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p95"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 90th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p95")).trim()) < weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p95")).trim()) <= weight)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p97"))
                         .trim()) > weight)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 95th centile.");
@@ -305,6 +307,8 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
             // The graph is drawn after the result panel becomes visible.
             height_graph();
         } else {
+            cmm.close();
+            dbh.close();
             Toast.makeText(this,
                     "Enter the  Head Circumference Between (0 cm - 75 cm) ",
                     Toast.LENGTH_SHORT).show();
@@ -376,6 +380,8 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
             p97.add(c.getFloat(c.getColumnIndex("p97")));
             c.moveToNext();
         }
+        c.close();
+        dbh.close();
         ArrayList<Entry> p3_val = new ArrayList<>();
         for (int i = 0; i < p3.size(); i++) {
             if (i < age_c.size()) {
