@@ -127,7 +127,7 @@ public class Aver_Height_Calc extends AppCompatActivity {
 					{
 						// Months accept 0 to 240 inclusive. The years branch accepts 0 to 20, the
 						// same 240 months.
-						if ((Integer.parseInt(ageedittext.getText().toString())  >= 0 && Integer.parseInt(ageedittext
+						if ((ageedittext.getText().toString().matches("0*[0-9]{1,9}") && Integer.parseInt(ageedittext.getText().toString())  >= 0 && Integer.parseInt(ageedittext
 								.getText().toString())  <= 240))
 						{
 							main();
@@ -141,7 +141,7 @@ public class Aver_Height_Calc extends AppCompatActivity {
 					}
 					else if (radiotwobuttonoptional.isChecked())
 					{
-							if ((Integer.parseInt(ageedittext.getText().toString())  >= 0 && Integer.parseInt(ageedittext
+							if ((ageedittext.getText().toString().matches("0*[0-9]{1,9}") && Integer.parseInt(ageedittext.getText().toString())  >= 0 && Integer.parseInt(ageedittext
 									.getText().toString())  <= 20))
 							{
 								main();
@@ -268,42 +268,42 @@ public class Aver_Height_Calc extends AppCompatActivity {
 					&& !(Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim())<hr))
 			{
 				// every matching band is checked; the last one that matches sets the text
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p5")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p5")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 3rd centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p5")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p10")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p5")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p10")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 5th centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p10")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p25")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p10")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p25")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 10th centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p25")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p50")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p25")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p50")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 25th centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p50")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p75")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p50")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p75")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 50th centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p75")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p90")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p75")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p90")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 75th centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p90")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p95")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p90")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p95")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 90th centile." );
 				}
 				
-				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p95")).trim())<hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim())>hr))
+				if((Double.parseDouble(growth.getString(growth.getColumnIndex("p95")).trim())<=hr)&&(Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim())>hr))
 				{
 					result.setText("The normal Height is between " + Double.parseDouble(growth.getString(growth.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(growth.getString(growth.getColumnIndex("p97")).trim()) + ". The given Height is in 95th centile." );
 				}
@@ -344,6 +344,8 @@ public class Aver_Height_Calc extends AppCompatActivity {
 		else
 		{
 			// Shown when the entered age falls outside the table's min and max.
+			growth_hold.close();
+			mTaskDbAdapter.close();
 			Toast.makeText(Aver_Height_Calc.this, "Enter the  Height Between (0 cm - 200 cm) ", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -423,6 +425,8 @@ public class Aver_Height_Calc extends AppCompatActivity {
             growth.moveToNext();
 
         }
+        growth.close();
+        helper.close();
         /**** to plot **/
         ArrayList<Entry> yVals_3 = new ArrayList<Entry>();
 
