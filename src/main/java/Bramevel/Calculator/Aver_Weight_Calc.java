@@ -132,7 +132,7 @@ public class Aver_Weight_Calc extends AppCompatActivity {
                     // Months are limited to 0 to 240 inclusive, which is the same span as 0 to 20
                     // years and as the chart's x axis. The text is parsed as an int here but
                     // re-read as a double in main().
-                    if (Integer.parseInt(t_age.getText().toString())>=0 && Integer.parseInt(t_age.getText().toString())<=240){
+                    if (t_age.getText().toString().matches("0*[0-9]{1,9}") && Integer.parseInt(t_age.getText().toString())>=0 && Integer.parseInt(t_age.getText().toString())<=240){
 
                         main();
                     }
@@ -153,7 +153,7 @@ public class Aver_Weight_Calc extends AppCompatActivity {
                 else if (year.isChecked())
                 {
 
-                    if (Integer.parseInt(t_age.getText().toString())>=0 && Integer.parseInt(t_age.getText().toString())<=20){
+                    if (t_age.getText().toString().matches("0*[0-9]{1,9}") && Integer.parseInt(t_age.getText().toString())>=0 && Integer.parseInt(t_age.getText().toString())<=20){
 
                         main();
                     }
@@ -302,38 +302,38 @@ public class Aver_Weight_Calc extends AppCompatActivity {
                         + Double.parseDouble(c11.trim()) + ". The given Weight is higher than normal.");
             } else {
 
-                // These are separate ifs, not else-ifs. Each band uses strict bounds on both
-                // sides, so at most one of them sets the text, and the bands run upward from p3.
-                if (Double.parseDouble(c3.trim()) < weight && Double.parseDouble(c4.trim()) > weight) {
+                // These are separate ifs, not else-ifs. Each band includes its lower bound and
+                // excludes its upper one, so at most one of them sets the text, and the bands run upward from p3.
+                if (Double.parseDouble(c3.trim()) <= weight && Double.parseDouble(c4.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "3rd" + " centile.");
                 }
-                if (Double.parseDouble(c4.trim()) < weight && Double.parseDouble(c5.trim()) > weight) {
+                if (Double.parseDouble(c4.trim()) <= weight && Double.parseDouble(c5.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + wts3 + " and "
                             + wtp97 + ". The given Weight is in " + "5th" + " centile.");
                 }
-                if (Double.parseDouble(c5.trim()) < weight && Double.parseDouble(c6.trim()) > weight) {
+                if (Double.parseDouble(c5.trim()) <= weight && Double.parseDouble(c6.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "10th" + " centile.");
                 }
-                if (Double.parseDouble(c6.trim()) < weight && Double.parseDouble(c7.trim()) > weight) {
+                if (Double.parseDouble(c6.trim()) <= weight && Double.parseDouble(c7.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "25th" + " centile.");
                 }
-                if (Double.parseDouble(c7.trim()) < weight && Double.parseDouble(c8.trim()) > weight) {
+                if (Double.parseDouble(c7.trim()) <= weight && Double.parseDouble(c8.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "50th" + " centile.");
                 }
-                if (Double.parseDouble(c8.trim()) < weight && Double.parseDouble(c9.trim()) > weight) {
+                if (Double.parseDouble(c8.trim()) <= weight && Double.parseDouble(c9.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "75th" + " centile.");
                 }
 
-                if (Double.parseDouble(c9.trim()) < weight && Double.parseDouble(c10.trim()) > weight) {
+                if (Double.parseDouble(c9.trim()) <= weight && Double.parseDouble(c10.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "90th" + " centile.");
                 }
-                if (Double.parseDouble(c10.trim()) < weight && Double.parseDouble(c11.trim()) > weight) {
+                if (Double.parseDouble(c10.trim()) <= weight && Double.parseDouble(c11.trim()) > weight) {
                     t_weightresult.setText("The normal Weight is between " + Double.parseDouble(c3.trim()) + " and "
                             + Double.parseDouble(c11.trim()) + ". The given Weight is in " + "95th" + " centile.");
                 }
@@ -363,8 +363,11 @@ public class Aver_Weight_Calc extends AppCompatActivity {
             height_graph();
         }
 
-        else
+        else {
             Toast.makeText(this, "Enter the  Weight Between (0 kg - 200 kg) ", Toast.LENGTH_SHORT).show();
+            c1.close();
+            grow.close();
+        }
     }
 
 
@@ -438,6 +441,8 @@ public class Aver_Weight_Calc extends AppCompatActivity {
             p97array.add(c1.getFloat(c1.getColumnIndex("p97")));
             c1.moveToNext();
         }
+        c1.close();
+        height.close();
 
 
         ArrayList<Entry> p3Values = new ArrayList<>();
