@@ -108,10 +108,11 @@ public class Average_Glucose extends MainActivity {
 
             HA1C.addTextChangedListener(new TextWatcher(){
             	public void afterTextChanged(Editable s) {
-                // An empty field only restores the norm hint; Result is not touched here.
+                // An empty field restores the norm hint and clears the result.
                 if( HA1C.getText().toString().equals("")){
                     HA1C_WrngTxt.setTextColor(Color.parseColor("#A7A6A5"));
                     HA1C_WrngTxt.setText("Norm : 4 - 5.6 % gly Hgb");
+                    Result.setText("");
                 }
                 else {
                     // Double.parseDouble(".") throws, so a lone dot is turned into "0.". This
@@ -134,7 +135,11 @@ public class Average_Glucose extends MainActivity {
                         // 200.9 − 46.7 = 154.2, shown as "154.2".
                         String e_AG = fmt.format((28.7 * ha1c) - 46.7);
 
-                        Result.setText("Estimated Average Glucose : "+ e_AG +" mg/dL");
+                        if ((28.7 * ha1c) - 46.7 < 0) {
+                            Result.setText("Please enter valid input");
+                        } else {
+                            Result.setText("Estimated Average Glucose : "+ e_AG +" mg/dL");
+                        }
                     }
 
                     else if( ha1c >= 14 && ha1c <= 30){
