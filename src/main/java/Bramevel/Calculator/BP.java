@@ -71,6 +71,7 @@ public class BP extends MainActivity {
 				this);
 		ntfydapt.Open();
 		ntfydapt.updateNotificationMenuRead("C23", "1");
+		ntfydapt.close();
 
 		getSupportActionBar().setTitle(
 				String.valueOf(getResources()
@@ -163,22 +164,22 @@ public class BP extends MainActivity {
 			@Override
 			public void onClick(View v) {
 				// Fields are checked in order: age, then height, then systolic, then diastolic.
-				// Each is checked for emptiness, then for digits and dots only, then for range.
+				// Each is checked for emptiness, then for digits with at most one dot, then for range.
 				// The first failure shows one centred toast and stops. Ranges are inclusive: age
 				// 0–17 years, height 0–200, each pressure 0–300.
 				if (!(fullstop(txt_ageinyr).matches(""))) {
-					if (fullstop(txt_ageinyr).matches("[0-9.]+")) {
+					if (fullstop(txt_ageinyr).matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 						if (Double.parseDouble(fullstop(txt_ageinyr)) >= 0
 								&& Double.parseDouble(fullstop(txt_ageinyr)) <= 17) {
 							if (!(fullstop(txt_height).matches(""))) {
-								if (fullstop(txt_height).matches("[0-9.]+")) {
+								if (fullstop(txt_height).matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 									if (Double.parseDouble(fullstop(txt_height)) >= 0
 											&& Double
 													.parseDouble(fullstop(txt_height)) <= 200) {
 										if (!(fullstop(txt_entrbp)
 												.matches(""))) {
 											if (fullstop(txt_entrbp)
-													.matches("[0-9.]+")) {
+													.matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 												if (Double
 														.parseDouble(fullstop(txt_entrbp)) >= 0
 														&& Double
@@ -187,7 +188,7 @@ public class BP extends MainActivity {
 															.matches(""))) {
 														if (fullstop(
 																txt_diastol)
-																.matches("[0-9.]+")) {
+																.matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 															if (Double
 																	.parseDouble(fullstop(txt_diastol)) >= 0
 																	&& Double
@@ -300,6 +301,8 @@ public class BP extends MainActivity {
 																bponecur
 																		.close();
 																/********** Systolic StartBP ***************/
+																normalL = null;
+																normalU = null;
 																Cursor bponelow = bpvaladpt
 																		.fetchbpval2(
 																				perone,
@@ -328,6 +331,13 @@ public class BP extends MainActivity {
 																}
 																bponelow
 																		.close();
+																if (normalL == null || normalU == null) {
+																	bpres.setText("");
+																	bpres1.setText("");
+																	cur1.close();
+																	bpvaladpt.Close();
+																	return;
+																}
 																// The bounds are parsed here, so normalL and normalU
 																// must hold numeric text at this point. Parsing
 																// before the diastolic lookups matters because those
@@ -383,6 +393,8 @@ public class BP extends MainActivity {
 																}
 																bponetwo
 																		.close();
+																normalL = null;
+																normalU = null;
 																Cursor bponelowdia = bpvaladpt
 																		.fetchbpval2(
 																				perone,
@@ -414,6 +426,13 @@ public class BP extends MainActivity {
 																}
 																bponelowdia
 																		.close();
+																if (normalL == null || normalU == null) {
+																	bpres.setText("");
+																	bpres1.setText("");
+																	cur1.close();
+																	bpvaladpt.Close();
+																	return;
+																}
 																strNormalDia = normalL + " "
 																		+ getResources()
 																		.getString(R.string.and)
