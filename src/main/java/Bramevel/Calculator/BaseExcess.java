@@ -145,13 +145,18 @@ public class BaseExcess extends MainActivity  {
                 // matches("") is true only for an empty string, so this checks that a pH was
                 // entered.
                 if (!fullstop(txt_query).matches("")) {
-                    double s = Float.parseFloat(fullstop(txt_query));
+                    double s;
+                    try {
+                        s = Float.parseFloat(fullstop(txt_query));
+                    } catch (NumberFormatException e) {
+                        s = -1;
+                    }
                     // The pH is range-checked on its float value, and both ends are inclusive.
                     if (s >= 5.5 && s <= 8.0) {
                         if (!fullstop(txt_gquery).matches("")) {
                             // Only digits and dots pass, so signs, spaces and letters get the
                             // "Only Numbers" message.
-                            if(fullstop(txt_gquery).matches("[0-9.]+")) {
+                            if(fullstop(txt_gquery).matches("\\d+\\.?\\d*|\\.\\d+")) {
                                 double r = Double.parseDouble(fullstop(txt_gquery));
                                 // The pCO2 bounds are inclusive, from 10 to 200.
                                 if (r >= 10 && r <= 200) {
