@@ -256,6 +256,8 @@ public class BaselEnergyExpenditure extends MainActivity {
                 txt_age_month.setText("");
                 rdocm.setChecked(true);
                 rdoin.setChecked(false);
+                height_unttxt = "cm";
+                weight_unttxt = "kg";
                 wght_kg.setChecked(true);
                 wght_lb.setChecked(false);
                 age_month.setChecked(true);
@@ -275,11 +277,15 @@ public class BaselEnergyExpenditure extends MainActivity {
                 if (!fullstop(txt_query).equals("")) {
                     // Height is parsed as float, so converted values carry float rounding in the
                     // displayed text.
-                    double mplace = Float.parseFloat(fullstop(txt_query));
-                    if (height_unttxt.equals("in")) {
-                        mplace = mplace / 0.393701; // convert inches to cm
+                    try {
+                        double mplace = Float.parseFloat(fullstop(txt_query));
+                        if (height_unttxt.equals("in")) {
+                            mplace = mplace / 0.393701; // convert inches to cm
+                        }
+                        txt_query.setText(mplace + "");
+                    } catch (NumberFormatException e) {
+                        // Malformed text is left as typed.
                     }
-                    txt_query.setText(mplace + "");
                 }
 
                 height_unttxt = "cm";
@@ -293,11 +299,15 @@ public class BaselEnergyExpenditure extends MainActivity {
             @Override
             public void onClick(View v) {
                 if (!fullstop(txt_query).equals("")) {
-                    double mplace = Float.parseFloat(fullstop(txt_query));
-                    if (height_unttxt.equals("cm")) {
-                        mplace = mplace * 0.393701; // convert cm to inches
+                    try {
+                        double mplace = Float.parseFloat(fullstop(txt_query));
+                        if (height_unttxt.equals("cm")) {
+                            mplace = mplace * 0.393701; // convert cm to inches
+                        }
+                        txt_query.setText(mplace + "");
+                    } catch (NumberFormatException e) {
+                        // Malformed text is left as typed.
                     }
-                    txt_query.setText(mplace + "");
                 }
 
                 height_unttxt = "in";
@@ -368,12 +378,12 @@ public class BaselEnergyExpenditure extends MainActivity {
                             if (!fullstop(txt_age_month).matches("")
                                     && fullstop(txt_age_month).matches(
                                     "[0-9]+")) {
-                                // Only digits and dots are allowed, which rules out signs,
-                                // exponents and spaces.
+                                // Only digits and at most one decimal point are allowed, which
+                                // rules out signs, exponents and spaces.
                                 if (fullstop(txt_query).matches(
-                                        "[0-9.]+")
+                                        "[0-9]+(\\.[0-9]*)?|\\.[0-9]+")
                                         && fullstop(txt_wquery).matches(
-                                        "[0-9.]+")) {
+                                        "[0-9]+(\\.[0-9]*)?|\\.[0-9]+")) {
 
                                     double Height, Weight, Age;
                                     Height = Double
