@@ -204,6 +204,7 @@ public class Biological_Food_Values extends MainActivity {
                         strText =  getResources().getString(R.string.Biological_Value_is)+" 0" ;
                     }
 
+                    cResultValues.close();
                     FoodValue.close();
                     respiresult.setText(strText);
                 }
