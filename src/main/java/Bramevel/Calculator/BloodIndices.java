@@ -74,6 +74,7 @@ public class BloodIndices extends MainActivity {
 		notificationsInAppDBAdapter.Open();
 		// Marks the in-app notification entry C36 as read each time the screen is created.
 		notificationsInAppDBAdapter.updateNotificationMenuRead("C36", "1");
+		notificationsInAppDBAdapter.close();
 
 		getSupportActionBar().setTitle(
 				String.valueOf(getResources().getString(
