@@ -124,7 +124,7 @@ public class Body_water extends MainActivity {
 
                 html_data += "</body></html>";
                 Intent userintent = new Intent(Body_water.this, CalcRefrence.class);
-                userintent.putExtra("calcname", "Alvarado Score for Acute Appendicitis Calculator");
+                userintent.putExtra("calcname", "Total Body Water Calculator");
                 userintent.putExtra("reftext", html_data);
                 startActivity(userintent);
 
