@@ -184,7 +184,7 @@ public class BurnsFluid extends MainActivity {
 												txt_bsatotal2.setText("1st 8 hours (1/2 of Total) from time of burn: 0 L ");
 										{
 								        // Burned area is checked first: empty, then anything other
-								        // than digits and dots. Signs, commas and spaces are
+								        // than digits with at most one dot. Signs, commas and spaces are
 								        // rejected.
 								        if(fullstop(txt_bsaburned).toString().matches(""))
 								        {
@@ -194,7 +194,7 @@ public class BurnsFluid extends MainActivity {
 								        }
 										else
 										{
-											if(!fullstop(txt_bsaburned).toString().matches("[0-9.]+"))
+											if(!fullstop(txt_bsaburned).toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+"))
 											{
 								        	Toast toast=Toast.makeText(BurnsFluid.this,"Only Numbers are allowed.",Toast.LENGTH_SHORT);toast.setGravity(Gravity.CENTER|Gravity.CENTER, 0,0);toast.show();
 								        	return;
@@ -212,7 +212,7 @@ public class BurnsFluid extends MainActivity {
 							        }
 							        else
 							        {
-							        	if(fullstop(txt_bsawt).toString().matches("[0-9.]+"))
+							        	if(fullstop(txt_bsawt).toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+"))
 										{
 							        	
 							        	
