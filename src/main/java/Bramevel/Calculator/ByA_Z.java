@@ -267,10 +267,12 @@ public class ByA_Z extends MainActivity{
 									
 									
 								
+									cur2.close();
 									// Advancing at the end of the pass keeps the category read at
 									// the top of the loop in step with z.
 									cur1.moveToNext();
 								}
+								cur1.close();
 								
 								
 								
@@ -371,8 +373,10 @@ public class ByA_Z extends MainActivity{
 									
 									
 								
+									cur2.close();
 									cur1.moveToNext();
 								}
+								cur1.close();
 								
 							}
 							
@@ -1729,8 +1733,10 @@ public class ByA_Z extends MainActivity{
 									
 									
 								
+									cur2.close();
 									cur1.moveToNext();
 								}
+								cur1.close();
 								
 								
 								
@@ -1818,8 +1824,10 @@ public class ByA_Z extends MainActivity{
 									
 									
 								
+									cur2.close();
 									cur1.moveToNext();
 								}
+								cur1.close();
 								
 							}
 							
@@ -3207,14 +3215,13 @@ public class ByA_Z extends MainActivity{
 										    
 										    catrelateditems.add(catrelateditem);
 											
-											new_list.add(calcname);
-											
 											cur2.moveToNext();
 										}
 										
 										
 										
 									}
+									cur2.close();
 									// Map key is the category name. If two categories share a
 									// name, the later child list replaces the earlier one in the
 									// map while the header still appears twice in listdataheader.
@@ -3224,6 +3231,7 @@ public class ByA_Z extends MainActivity{
 								
 									cur1.moveToNext();
 								}
+								cur1.close();
 								// The non-promo build passes "a" and "0000". The promo build
 								// passes "b" and the joined index list.
 								cagadapter = new ByCategoryGridViewAdapter(rootView.getContext(), listdataheader, listDataChild,"a",catrelateditems,"0000");
@@ -3318,6 +3326,7 @@ public class ByA_Z extends MainActivity{
 										
 										
 									}
+									cur2.close();
 									// Keyed by category name. A repeated name replaces the earlier
 									// child list.
 									listDataChild.put(listdataheader.get(z), new_list); // Header, Child data
@@ -3327,6 +3336,7 @@ public class ByA_Z extends MainActivity{
 									cur1.moveToNext();
 								}
 								
+								cur1.close();
 								// Receives the same quoted index list used for the category query.
 								cagadapter = new ByCategoryGridViewAdapter(rootView.getContext(), listdataheader, listDataChild,"b",catrelateditems,promo_indexes);
 								explist.setAdapter(cagadapter);
