@@ -255,10 +255,16 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 				gdapter = new AddToGridAdapter(context, resource, griditems);
 				holder.gridview.setAdapter(gdapter);
 				// Height depends on the item count, so it is set only after the adapter is
-				// attached. If the query returns no rows, this block is skipped and the grid keeps
-				// its previous adapter and height.
+				// attached. If the query returns no rows, the grid gets an empty adapter and a
+				// height of 0 instead.
 				setGridHeight(gdapter.getCount(), holder.gridview);
 				CalcNameCursor.close();
+			}
+			else
+			{
+				CalcNameCursor.close();
+				holder.gridview.setAdapter(new AddToGridAdapter(context, resource, new ArrayList<GridViewItem>()));
+				setGridHeight(0, holder.gridview);
 			}
 		}
 		else
@@ -303,6 +309,10 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 				gdapter = new AddToGridAdapter(context, resource, griditems);
 				holder.gridview.setAdapter(gdapter);
 				setGridHeight(gdapter.getCount(), holder.gridview);
+				CalcNameCursor.close();
+			}
+			else
+			{
 				CalcNameCursor.close();
 			}
 			
