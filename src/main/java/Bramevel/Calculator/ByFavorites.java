@@ -189,6 +189,8 @@ public class ByFavorites extends MainActivity {
 					listview1.setAdapter( favadapter );	
 				}
 		
+			if (cursor2 != null) cursor2.close();
+			calcnamesdbadapter2.close();
 			Log.d("fav_calc_index", "list:"+listview1.getVisibility());
 			Log.d("listview_count", ""+	listview1.getCount());
 			// getCount is 0 both for a cursor with no rows and when no adapter was set. In either
@@ -1610,6 +1612,8 @@ public class ByFavorites extends MainActivity {
 				gridview1.setAdapter( favagriddapter );	
 	
 			}
+			if (cursor2 != null) cursor2.close();
+			calcnamesdbadapter2.close();
 			// GridView reports 0 both with an empty adapter and with none attached. In either case
 			// the grid is hidden and the empty text is shown.
 			if(gridview1.getCount()==0)
