@@ -124,6 +124,7 @@ public class ByFavoritesGrid extends MainActivity {
 						calc_name, counting1, imageid);
 				favitems.add(objGridItem);
 			}
+			cursor1.close();
 			// z is passed through as the adapter's display mode, together with the list built
 			// above.
 			favadapter = new AddFavItemsGridAdapter(rootView.getContext(),
@@ -132,11 +133,13 @@ public class ByFavoritesGrid extends MainActivity {
 
 		}
 		// The count comes from whatever adapter the grid now holds: the new one, the one kept from
-		// an earlier resume, or none, which counts as 0. This branch only hides the grid and shows
-		// the placeholder. It does not make the grid visible again when items are present.
+		// an earlier resume, or none, which counts as 0. An empty grid is hidden and the
+		// placeholder shown. Otherwise the grid is made visible again.
 		if (gridview1.getCount() == 0) {
 			gridview1.setVisibility(GridView.GONE);
 			empty.setVisibility(View.VISIBLE);
+		} else {
+			gridview1.setVisibility(GridView.VISIBLE);
 		}
 		// setOnItemClickListener replaces any listener set on an earlier resume, so only one is
 		// active at a time.
