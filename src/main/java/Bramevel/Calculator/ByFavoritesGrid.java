@@ -1784,12 +1784,18 @@ public class ByFavoritesGrid extends MainActivity {
 			favadapter = new AddFavItemsGridAdapter(rootView.getContext(), z, favitems);
 			gridview1.setAdapter(favadapter);
 		}
+		if (c != null) {
+			c.close();
+		}
+		CalNamesdbadapter.close();
 
 		// Covers both a null cursor, where no adapter is set, and a query with no rows: either way
 		// the grid is hidden and the empty text is shown.
 		if (gridview1.getCount() == 0) {
 			gridview1.setVisibility(View.GONE);
 			empty.setVisibility(View.VISIBLE);
+		} else {
+			gridview1.setVisibility(View.VISIBLE);
 		}
 	}
 
