@@ -496,6 +496,10 @@ public class CROP_INDEX extends MainActivity {
 			// breaths/min/L.
 			rsbi = (resprate / tidavol) * 1000.00;
 			// Takes the pressure span PIP minus PEEP, e.g. 20 / (25 - 5) = 1.0.
+			if (pip - peep == 0) {
+				result.setText("PIP and PEEP must differ!!!");
+				return;
+			}
 			compliance = mvb / (pip - peep);
 			// The txt_flo value multiplies 713, so it is read as a fraction, e.g. 80 / (0.4 * 713
 			// - 40 / 0.8) = 80 / 235.2 ≈ 0.34.
