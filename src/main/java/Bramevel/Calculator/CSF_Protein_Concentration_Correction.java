@@ -21,6 +21,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CSF_Protein_Concentration_Correction extends MainActivity {
 	public static final String TAG = "CSF_Protein_Concentration_Correction";
@@ -316,6 +318,10 @@ public class CSF_Protein_Concentration_Correction extends MainActivity {
 					.toString());
 			double iTemp_RBC_Blood = Double
 					.parseDouble(fullstop(ed_rbc_blood).toString()) * 1000000.0;
+			if (iTemp_RBC_Blood == 0) {
+				txt_protein_result.setText("");
+				return;
+			}
 
 			// Subtract the protein contributed by the contaminating blood
 			double csfcorrectval = iTemp_Protein_Csf
@@ -355,25 +361,25 @@ public class CSF_Protein_Concentration_Correction extends MainActivity {
 	 */
 	double roundTwoDecimals(double d) {
 
-		DecimalFormat twoDForm = new DecimalFormat("#.##");
+		DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(twoDForm.format(d));
 	}
 
 	double roundOneDecimals(double d) {
 
-		DecimalFormat twoDForm = new DecimalFormat("#.#");
+		DecimalFormat twoDForm = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(twoDForm.format(d));
 	}
 
 	double roundDecimals(double d) {
 
-		DecimalFormat twoDForm = new DecimalFormat("#");
+		DecimalFormat twoDForm = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(twoDForm.format(d));
 	}
 
 	double roundThreeDecimals(double d) {
 
-		DecimalFormat threeDForm = new DecimalFormat("#.###");
+		DecimalFormat threeDForm = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(threeDForm.format(d));
 
 	}
