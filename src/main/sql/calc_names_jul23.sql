@@ -3,8 +3,7 @@
 -- star matches. image_name and grid_image_name name the one placeholder icon, calc_icon.
 CREATE TABLE Calcultor_Names_Category(_id INTEGER PRIMARY KEY, catid TEXT, catname TEXT, catindex TEXT);
 CREATE TABLE Calcultor_Names(_id INTEGER PRIMARY KEY, id TEXT, catid TEXT, Calc_Name TEXT, calc_index TEXT, promo TEXT, image_name TEXT, grid_image_name TEXT);
--- calc_index and id are read by fetchAllFavCalculatorNamesByIndex and updateFavCalculatorNames.
-CREATE TABLE Favorites(_id INTEGER PRIMARY KEY, Calc_Name TEXT, col_index TEXT, col_status TEXT, image_name TEXT, grid_image_name TEXT, calc_index TEXT, id TEXT);
+CREATE TABLE Favorites(_id INTEGER PRIMARY KEY, Calc_Name TEXT, col_index TEXT, col_status TEXT, image_name TEXT, grid_image_name TEXT);
 INSERT INTO Calcultor_Names_Category(catid, catname, catindex) VALUES
 (1,'Growth',1),
 (2,'Nephrology',2),

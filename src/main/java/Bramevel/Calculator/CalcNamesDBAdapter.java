@@ -259,7 +259,7 @@ public class CalcNamesDBAdapter {
 	
 	public Cursor fetchAllFavCalculatorNamesByIndex(String calcIndex)
 	{
-		return mDb.query(DATABASE_TABLE3,new String[]{PKId3,Col_Fav_Calc_Name ,Col_Fav_calc_index,Col_status,Col_fav_image_name,Col_fav_grid_image_name }, Col_calc_index + "=" + calcIndex , null, null, null, Col_Fav_Calc_Name + " COLLATE NOCASE ASC", null);
+		return mDb.query(DATABASE_TABLE3,new String[]{PKId3,Col_Fav_Calc_Name ,Col_Fav_calc_index,Col_status,Col_fav_image_name,Col_fav_grid_image_name }, Col_Fav_calc_index + "=" + calcIndex , null, null, null, Col_Fav_Calc_Name + " COLLATE NOCASE ASC", null);
 		
 	}
 	
@@ -431,7 +431,7 @@ public boolean updateFavCalculatorNames(String id,String calcName,String calcInd
 	values.put(Col_fav_grid_image_name, grid_image_name);
 	
 	
-	return mDb.update(DATABASE_TABLE3, values, Col_id + "=" + id, null) > 0;
+	return mDb.update(DATABASE_TABLE3, values, PKId3 + "=" + id, null) > 0;
 }
 	
 }
