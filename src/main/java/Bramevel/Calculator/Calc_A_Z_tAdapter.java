@@ -87,6 +87,8 @@ public class Calc_A_Z_tAdapter extends BaseAdapter implements Scrollable {
         		         	        	 
 	        	 c.moveToNext();
         	 }
+        	 c.close();
+        	 calcDBAdapter.close();
         	 
         	 
         }
@@ -117,6 +119,8 @@ public class Calc_A_Z_tAdapter extends BaseAdapter implements Scrollable {
 		        	    mCalculatorsPictures.add(picId);
 		    		    c.moveToNext();
 		    	 }
+		    c.close();
+		    calcDBAdapter.close();
 		    	 
 		    
         	 
