@@ -92,6 +92,8 @@ public class Calc_A_Z_tGridAdapter extends BaseAdapter implements Scrollable{
 
 				c.moveToNext();
 			}
+			c.close();
+			mCalcNamesDBAdapter.close();
 
 		} else {
 			mCalculators = new ArrayList<String>();
@@ -115,6 +117,8 @@ public class Calc_A_Z_tGridAdapter extends BaseAdapter implements Scrollable{
 				mCalculatorsPictures.add(resID);
 				c.moveToNext();
 			}
+			c.close();
+			mCalcNamesDBAdapter.close();
 		}
 	}
 
