@@ -26,8 +26,8 @@ public class Centor_Score extends MainActivity {
     public static final String TAG = "Centor_Score";
     TextView Result;
     /**
-     * One flag per question group. They start false, and the code here only ever sets them to
-     * true, so once every group has an answer the result stays shown.
+     * One flag per question group. They start false, or as saved before recreation, and the code
+     * here only ever sets them to true, so once every group has an answer the result stays shown.
      */
     boolean select1, select2, select3, select4, select5;
     View rootView;
@@ -125,8 +125,21 @@ public class Centor_Score extends MainActivity {
             }
         });
 
-        // Runs before any choice is made, so the result starts out as the prompt to select all
-        // fields.
+        if (savedInstanceState != null) {
+            select1 = savedInstanceState.getBoolean("select1");
+            select2 = savedInstanceState.getBoolean("select2");
+            select3 = savedInstanceState.getBoolean("select3");
+            select4 = savedInstanceState.getBoolean("select4");
+            select5 = savedInstanceState.getBoolean("select5");
+            Age = savedInstanceState.getInt("Age");
+            EST = savedInstanceState.getInt("EST");
+            TSACLN = savedInstanceState.getInt("TSACLN");
+            Temp = savedInstanceState.getInt("Temp");
+            Cough = savedInstanceState.getInt("Cough");
+        }
+
+        // Runs before any new choice is made, so the result starts out as the prompt to select
+        // all fields unless saved answers were restored.
         Centor_Score_Calculation();
 
         // The three age options map to 1, 0 and -1, in that order.
@@ -265,6 +278,21 @@ public class Centor_Score extends MainActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("select1", select1);
+        outState.putBoolean("select2", select2);
+        outState.putBoolean("select3", select3);
+        outState.putBoolean("select4", select4);
+        outState.putBoolean("select5", select5);
+        outState.putInt("Age", Age);
+        outState.putInt("EST", EST);
+        outState.putInt("TSACLN", TSACLN);
+        outState.putInt("Temp", Temp);
+        outState.putInt("Cough", Cough);
     }
 
     /**
