@@ -51,6 +51,7 @@ public class CoagulationProfile  extends MainActivity {
 		dbAdapter.Open();
 		// Marks the "C35" notification menu entry as read each time this screen is opened.
 		dbAdapter.updateNotificationMenuRead("C35", "1");
+		dbAdapter.close();
 	
 
 		
