@@ -153,9 +153,9 @@ public class ConceptionDate  extends MainActivity {
                         
 		 
 		 					 // The text must be in month/day/year order, the same order
-		 					 // populateSetDate writes. SimpleDateFormat is lenient by default, so
-		 					 // an out-of-range month or day rolls into the next month or year
-		 					 // instead of failing.
+		 					 // populateSetDate writes. Leniency is turned off, so an out-of-range
+		 					 // month or day fails instead of rolling into the next month or year.
+		 					 sdf.setLenient(false);
 		 					 strDate = sdf.parse(firstdate);    
 		 					 sdf.parse(currentDateandTime);
 		 					
@@ -177,9 +177,14 @@ public class ConceptionDate  extends MainActivity {
                      	 						 				   
 		 					 
 						 }catch(ParseException ex){ 
-					            // Text that does not match the pattern only prints a stack trace,
-					            // and the previous result stays on screen.
+					            // Text that does not match the pattern clears the previous result
+					            // and shows a message.
 					            ex.printStackTrace();
+					            TextView3.setText("");
+					            Toast errToast = Toast.makeText(ConceptionDate.this,
+					            		getResources().getString(R.string.Please_select_dob), Toast.LENGTH_SHORT);
+					            errToast.setGravity(Gravity.CENTER, 0, 0);
+					            errToast.show();
 					     }
 					 }else{
 					    	Toast toast= Toast.makeText(ConceptionDate.this, 
