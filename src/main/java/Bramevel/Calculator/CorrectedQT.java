@@ -147,12 +147,12 @@ public class CorrectedQT  extends MainActivity{
 					
 		            // Accepts only digits and dots, so signs, exponents and spaces are rejected
 		            // before parsing.
-		            if (fullstop(txt_rrinterval).matches("[0-9.]+")) {
+		            if (fullstop(txt_rrinterval).matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 					
 
 		            if(!fullstop(txt_QT).matches("")){
 							
-				            if (fullstop(txt_QT).matches("[0-9.]+")) {
+				            if (fullstop(txt_QT).matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 							
 							InputMethodManager inputManager =
 							        (InputMethodManager)getSystemService(
