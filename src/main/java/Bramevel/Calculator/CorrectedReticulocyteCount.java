@@ -191,6 +191,7 @@ public class CorrectedReticulocyteCount  extends MainActivity {
 						        inputManager.hideSoftInputFromWindow(
 						        		txt_patienthematocrit.getWindowToken(), 0); 
 								
+									   try {
 									   // normal hematocrit: 45 for males, 36 for females
 									   if ( spinner1.getSelectedItem().toString().trim().equals("Males")) {	
 									   // Multiplies the reticulocyte percentage by patient
@@ -203,6 +204,13 @@ public class CorrectedReticulocyteCount  extends MainActivity {
 									   if ( spinner1.getSelectedItem().toString().trim().equals("Females")) {	
 									       result=(Double.parseDouble(fullstop(txt_patienthematocrit))/36)*Double.parseDouble(fullstop(txt_reticulocytepercent));
 									   }   
+									   } catch (NumberFormatException e) {
+										   Toast toast5= Toast.makeText(CorrectedReticulocyteCount.this, 
+												   "Please Enter Valid Values.", Toast.LENGTH_SHORT);
+										   toast5.setGravity(Gravity.CENTER, 0, 0);
+										   toast5.show();
+										   return;
+									   }
 								   
 							  // Rounded to one decimal, e.g. roundnum(4.04, 1) = Math.round(40.4)
 							  // / 10 = 4.0.
