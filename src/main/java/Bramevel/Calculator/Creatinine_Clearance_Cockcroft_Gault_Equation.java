@@ -319,26 +319,26 @@ public class Creatinine_Clearance_Cockcroft_Gault_Equation extends MainActivity 
 			double weight_val = (weight_vaule * (Double.parseDouble(fullstop(ed_weight).toString())));
 			Log.d("inside", "if1");
 			
-			 spinner_decimal_pos = 2;
+			 int decimal_places = (int) spinner_decimal_pos;
 		     
 		     // result is in mL/min, then converted to the selected unit
 		     if (spinner_create_clear_pos == 2) {
 					// Cockcroft-Gault gives mL/min as ((140 - age) / creatinine mg/dL) * (weight
 					// kg / 72), times 0.85 for female; dividing by 16.666666667 (1000/60) turns it
 					// into L/hr. Example: male, 40 yr, 1 mg/dL, 72 kg gives 100 mL/min, shown as
-					// 6.000 L/hr.
+					// 6 L/hr.
 					double val_creat_clear = ((140 - age_val)/serum_val) * (weight_val/72) * gender_vaule / 16.666666667;
-					ed_creat_clear.setText(String.format("%.3f", val_creat_clear));
+					ed_creat_clear.setText(String.format("%." + decimal_places + "f", val_creat_clear));
 					
 				} else if (spinner_create_clear_pos == 1) {
 					Log.d("inside", "elseif1");
-					// Dividing by 1/60 multiplies by 60, so 100 mL/min is shown as 6000.000 mL/hr.
+					// Dividing by 1/60 multiplies by 60, so 100 mL/min is shown as 6000 mL/hr.
 					double val_creat_clear = ((140 - age_val)/serum_val) * (weight_val/72) * gender_vaule / 0.01666666667;
-					ed_creat_clear.setText(String.format("%.3f", val_creat_clear));
+					ed_creat_clear.setText(String.format("%." + decimal_places + "f", val_creat_clear));
 				} else if (spinner_create_clear_pos == 0) {
 					Log.d("inside", "elseif2");
 					double val_creat_clear = ((140 - age_val)/serum_val) * (weight_val/72) * gender_vaule / 1;
-					ed_creat_clear.setText(String.format("%.3f", val_creat_clear));
+					ed_creat_clear.setText(String.format("%." + decimal_places + "f", val_creat_clear));
 				}
 		} else {
 			Log.d("inside", "else");
