@@ -326,26 +326,26 @@ public class Creatinine_Clearance_Cockcroft_Gault_Equation_SI_Unit extends MainA
 			if (spinner_create_clear_pos == 1) {
 				cretClear = gender_vaule*0.0205*(140-(age_vaule_1))*weight_vaule_1/serum_vaule_1/(16.6666666666667);
 
-				ed_creat_clear.setText(String.format("%.3f",cretClear));
+				ed_creat_clear.setText(String.format("%." + (int) spinner_decimal_pos + "f",cretClear));
 				Log.d("inside", "if2");
 			}
 			else if (spinner_create_clear_pos == 2) {
 				Log.d("inside", "elseif1");
 				cretClear = gender_vaule*0.0205*(140-(age_vaule_1))*weight_vaule_1/serum_vaule_1/(1000.0);
 
-				ed_creat_clear.setText(String.format("%.3f", cretClear));
+				ed_creat_clear.setText(String.format("%." + (int) spinner_decimal_pos + "f", cretClear));
 
 			} else if (spinner_create_clear_pos == 3) {
 				Log.d("inside", "elseif2");
 				cretClear = gender_vaule*0.0205*(140-(age_vaule_1))*weight_vaule_1/serum_vaule_1/(0.000277777777833333);
 
-				ed_creat_clear.setText(String.format("%.3f",cretClear));
+				ed_creat_clear.setText(String.format("%." + (int) spinner_decimal_pos + "f",cretClear));
 
 			} else if (spinner_create_clear_pos == 4) {
 				Log.d("inside", "elseif1");
 				cretClear = gender_vaule*0.0205*(140-(age_vaule_1))*weight_vaule_1/serum_vaule_1/(0.0166666666666667);
 
-				ed_creat_clear.setText(String.format("%.3f",cretClear));
+				ed_creat_clear.setText(String.format("%." + (int) spinner_decimal_pos + "f",cretClear));
 
 
 			} else if (spinner_create_clear_pos == 0) {
@@ -354,7 +354,7 @@ public class Creatinine_Clearance_Cockcroft_Gault_Equation_SI_Unit extends MainA
 				// 70 / 88.4 ≈ 1.623 mL/sec. The mL/min branch turns the same inputs into ≈ 97.4.
 				cretClear = gender_vaule*0.0205*(140-(age_vaule_1))*weight_vaule_1/serum_vaule_1/(1.0);
 
-				ed_creat_clear.setText(String.format("%.3f",cretClear));
+				ed_creat_clear.setText(String.format("%." + (int) spinner_decimal_pos + "f",cretClear));
 			}
 
 
