@@ -55,6 +55,7 @@ public class CymphocyteRefValues extends MainActivity {
         NotificationsInAppDBAdapter notificationmenuAppDBAdapter = new NotificationsInAppDBAdapter(CymphocyteRefValues.this);
         notificationmenuAppDBAdapter.Open();
         notificationmenuAppDBAdapter.updateNotificationMenuRead("C40", "1");
+        notificationmenuAppDBAdapter.close();
          getSupportActionBar().setTitle(String.valueOf(getResources()
                  .getString(R.string.Lymphocyte_Reference_Values)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -218,7 +219,7 @@ public class CymphocyteRefValues extends MainActivity {
                                 + " " + "-" + " "
                                 + (int) (Double.parseDouble(separated1[1]) * 1000)+getResources().getString(R.string.cells_per_cu_mm)
                                 + cd19ref1.trim()+"%";
-                        lymphocyteres.setText(getResources().getString(R.string.Reference_values_for_given_age_are) + ":-" + " "+  valuedate+")");
+                        lymphocyteres.setText(getResources().getString(R.string.Reference_values_for_given_age_are) + ":-" + " "+  valuedate);
 
                     }
 
