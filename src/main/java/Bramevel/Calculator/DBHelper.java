@@ -80,6 +80,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		    selectQuery=cursor.getString(cursor.getColumnIndex("si_unit"));
 
 		   }
+		cursor.close();
 		
 		return selectQuery;
 	}
@@ -95,6 +96,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		    selectQuery=cursor.getString(cursor.getColumnIndex("ref_range"));
 
 		   }
+		cursor.close();
 		
 		return selectQuery;
 	}
@@ -110,6 +112,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		    selectQuery=cursor.getString(cursor.getColumnIndex("range_si_unit"));
 
 		   }
+		cursor.close();
 		
 		return selectQuery;
 	}
@@ -125,6 +128,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		    selectQuery=cursor.getString(cursor.getColumnIndex("conv_unit"));
 
 		   }
+		cursor.close();
 		
 		return selectQuery;
 	}
@@ -146,6 +150,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		    selectQuery=cursor.getString(cursor.getColumnIndex("conv_factor"));
 
 		   }
+		cursor.close();
 		
 		return selectQuery;
 		
