@@ -337,7 +337,12 @@ public class DSM5_BEDC extends MainActivity {
 			// An empty episode field still reports the criteria as met, only without a severity
 			// line.
 			if (ed_episodes.getText().length() != 0) {
-				int edit_text = Integer.parseInt(ed_episodes.getText().toString());
+				int edit_text;
+				try {
+					edit_text = Integer.parseInt(ed_episodes.getText().toString());
+				} catch (NumberFormatException e) {
+					edit_text = 0;
+				}
 				// Bands are 1–3 Mild, 4–7 Moderate, 8–13 Severe and 14 or more Extreme, so 6 gives
 				// Moderate.
 				if (edit_text >= 1 && edit_text <= 3) {
@@ -362,9 +367,11 @@ public class DSM5_BEDC extends MainActivity {
 					+ severity + "</b>";
 					txt_result.setText(Html.fromHtml(s));
 				} else {
-					// Values below 1 clear the severity and show a toast. The result text keeps
-					// whatever it showed before.
+					// Values below 1 clear the severity and show a toast. The result text drops
+					// the severity line.
 					severity = "";
+					String s = "Result : DSM-5 diagnostic criteria <b>met.</b>" + " <br></br>Diagnosis: <b>Binge Eating Disorder.</b>";
+					txt_result.setText(Html.fromHtml(s));
 					Toast.makeText(this, "Enter numeric value greater than or equal to 1.", Toast.LENGTH_SHORT).show();
 				}
 			} else {
