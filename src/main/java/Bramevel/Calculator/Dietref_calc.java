@@ -174,6 +174,7 @@ public class Dietref_calc extends MainActivity{
 			
 					
 			}		
+				c.close();
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,disease_Array);
 		        adapter.setDropDownViewResource(R.layout.multiline_spinner_dropdown_item);
 		        nutriant.setAdapter(adapter);
@@ -245,7 +246,7 @@ public class Dietref_calc extends MainActivity{
 												Toast.makeText(Dietref_calc.this, getResources().getString(R.string.Enter_the_Age), Toast.LENGTH_SHORT).show();				
 											}
 											  
-											else if (Integer.parseInt(fullstop(age))<0 ||
+											else if (!fullstop(age).matches("0*[0-9]{1,9}") || Integer.parseInt(fullstop(age))<0 ||
 													Integer.parseInt(fullstop(age))>12){
 												rlyt_result.setVisibility(View.GONE);
 												Toast.makeText(Dietref_calc.this, getResources().getString(R.string.Enter_Month_only_0_12), Toast.LENGTH_SHORT).show();				
@@ -333,6 +334,7 @@ public class Dietref_calc extends MainActivity{
 											}
 												
 										}
+										c.close();
 											
 							           
 							            }
@@ -389,7 +391,7 @@ public class Dietref_calc extends MainActivity{
 													Toast.makeText(Dietref_calc.this, getResources().getString(R.string.Enter_the_Age), Toast.LENGTH_SHORT).show();				
 												}
 												
-											else if (Integer.parseInt(fullstop(age))<1 ||
+											else if (!fullstop(age).matches("0*[0-9]{1,9}") || Integer.parseInt(fullstop(age))<1 ||
 													Integer.parseInt(fullstop(age))>18 ){
 												rlyt_result.setVisibility(View.GONE);
 												Toast.makeText(Dietref_calc.this, getResources().getString(R.string.Enter_Years_only_0_18), Toast.LENGTH_SHORT).show();				
@@ -499,6 +501,7 @@ public class Dietref_calc extends MainActivity{
 													lac.setText(c.getString(c.getColumnIndex("la18")).trim());		
 											}
 										}
+										c.close();
 						           
 						            }
 						    });
@@ -527,7 +530,7 @@ public class Dietref_calc extends MainActivity{
 													Toast.makeText(Dietref_calc.this, getResources().getString(R.string.Enter_the_Age), Toast.LENGTH_SHORT).show();				
 												}
 												
-											  else if (Integer.parseInt(fullstop(age))<1 ||
+											  else if (!fullstop(age).matches("0*[0-9]{1,9}") || Integer.parseInt(fullstop(age))<1 ||
 														Integer.parseInt(fullstop(age))>18){
 													rlyt_result.setVisibility(View.GONE);
 													Toast.makeText(Dietref_calc.this, getResources().getString(R.string.Enter_Years_only_0_18), Toast.LENGTH_SHORT).show();				
@@ -637,6 +640,7 @@ public class Dietref_calc extends MainActivity{
 													lac.setText(c.getString(c.getColumnIndex("la18")).trim());		
 											}
 										}
+										c.close();
 						           
 						            }
 						    });
