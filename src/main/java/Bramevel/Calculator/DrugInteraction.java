@@ -71,6 +71,7 @@ public class DrugInteraction extends MainActivity {
 		dbNotificationsAdapter.Open();
 		// Opening this screen marks the "C49" notification menu entry as read.
 		dbNotificationsAdapter.updateNotificationMenuRead("C49", "1");
+		dbNotificationsAdapter.close();
 		
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Drug_Interaction)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -198,6 +199,7 @@ public class DrugInteraction extends MainActivity {
 						       {
 						    	   dialog1 = ProgressDialog.show(DrugInteraction.this,getResources().getString(R.string.PLEASE_WAIT),getResources().getString(R.string.Loading_Interactions), true);
 						       }
+						       final ProgressDialog progress = dialog1;
 						       // The query runs off the UI thread; toasts are posted back through
 						       // runOnUiThread.
 						       new Thread(){
@@ -295,7 +297,7 @@ public class DrugInteraction extends MainActivity {
 					                	}
 					                	finally
 					                	{
-					                	    dialog1.dismiss();
+					                	    progress.dismiss();
 					                	    dialog1 = null;
 					                	}
 					                }  
