@@ -140,7 +140,7 @@ public class EtSize extends MainActivity {
         rdyear.setOnClickListener(new View.OnClickListener() {//rdyear
             @Override
             public void onClick(View v) {
-                // With an empty field nothing is converted and age_unit keeps its previous value.
+                // With an empty field nothing is converted, but age_unit still follows the radio.
                 if (!(fullstop(txt_query).equals("")))
                 {
                     double userage=Double.parseDouble(fullstop(txt_query));
@@ -152,12 +152,12 @@ public class EtSize extends MainActivity {
                     else if (age_unit.equals("week")) {
                         userage=userage/52.14;
                     }
-                    age_unit = "year";
                     // The converted value, rounded to two places, replaces the typed one. The old
                     // result is cleared because it was computed before the unit changed.
                     txt_query.setText(""+roundnum(userage,2));
                     etresult.setText("");
                 }
+                age_unit = "year";
             }
         });
 
@@ -177,10 +177,10 @@ public class EtSize extends MainActivity {
                         // There are 4.35 weeks per month, so 13.05 weeks becomes 3.0 months.
                         userage=userage/4.35;
                     }
-                    age_unit = "month";
                     txt_query.setText(""+roundnum(userage,2));
                     etresult.setText("");
                 }
+                age_unit = "month";
             }
         });
 
@@ -199,10 +199,10 @@ public class EtSize extends MainActivity {
                     else if (age_unit.equals("month")) {
                         userage=userage * 4.35;
                     }
-                    age_unit = "week";
                     txt_query.setText(""+roundnum(userage,2));
                     etresult.setText("");
                 }
+                age_unit = "week";
             }
         });
 
@@ -226,8 +226,8 @@ public class EtSize extends MainActivity {
         btncalc.setOnClickListener(new View.OnClickListener() {//btncalc
             @Override
             public void onClick(View v) {
-                // Only an empty value is rejected here. Any other text that is not a number
-                // reaches parseDouble, which throws NumberFormatException.
+                // An empty value is rejected here. Any other text that is not a number is
+                // rejected below when parseDouble fails.
                 if ((fullstop(txt_query).matches("")))
                 {
                     Toast toast = Toast.makeText(EtSize.this, "Please Enter Age.", Toast.LENGTH_SHORT);
@@ -242,7 +242,16 @@ public class EtSize extends MainActivity {
 
                     // The unit comes from the checked radio, not from age_unit, so both must be
                     // kept in step by the listeners and reset.
-                    double useryears = Double.parseDouble(fullstop(txt_query));
+                    double useryears;
+                    try {
+                        useryears = Double.parseDouble(fullstop(txt_query));
+                    } catch (NumberFormatException e) {
+                        Toast toast = Toast.makeText(EtSize.this, "Please Enter Age.", Toast.LENGTH_SHORT);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                        etresult.setText("");
+                        return;
+                    }
 
                     if (rdmonth.isChecked()) {
                         useryears = useryears / 12;
