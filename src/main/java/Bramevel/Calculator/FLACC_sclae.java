@@ -155,6 +155,7 @@ grp_face.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 		}else if(face_opt3.isChecked()){
 			face = 2;
 		}
+		refreshResult();
 		
 	}
 });
@@ -180,6 +181,7 @@ grp_leg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 		}else if(face_leg3.isChecked()){
 			leg = 2;
 		}
+		refreshResult();
 		
 	}
 });
@@ -203,6 +205,7 @@ grp_act.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 		}else if(face_act3.isChecked()){
 		act = 2;
 		}
+		refreshResult();
 		
 	}
 });
@@ -227,6 +230,7 @@ grp_cry.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 		}else if(face_cry3.isChecked()){
 			cry = 2;
 		}
+		refreshResult();
 		
 	}
 });
@@ -249,7 +253,7 @@ grp_con.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			layout_result.setVisibility(View.VISIBLE);
 			con = 0;
 			TextView result = (TextView) rootView.findViewById(R.id.flacc_result);
-			// The total is worked out only here, when a consolidation option changes. Each of the
+			// The total is worked out only here, each time a consolidation option is checked. Each of the
 			// five scores is 0 to 2, so res runs from 0 to 10; for example face 2, leg 1, act 0,
 			// cry 1, con 2 gives 6. A score whose group was never touched still holds its last
 			// value, or 0 when the screen is new.
@@ -580,20 +584,20 @@ grp_con.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 Button reset = (Button) rootView.findViewById(R.id.flacc_reset);
 
-// Reset only unchecks the five groups. Scores are cleared only as far as the group listeners
-// change them.
+// Reset unchecks the five groups, zeroes the scores and hides the result.
 reset.setOnClickListener(new View.OnClickListener() {
 	
 	@Override
 	public void onClick(View v) {
-		// clearCheck fires each group's listener with no button checked, so no branch runs and
-		// face, leg, act, cry and con keep their stored values. The result layout is not hidden
-		// here.
+		// clearCheck fires each group's listener with no button checked, so no branch runs; the
+		// stored scores are zeroed afterwards and the result layout is hidden.
 		grp_act.clearCheck();
 		grp_face.clearCheck();
 		grp_leg.clearCheck();
 		grp_con.clearCheck();
 		grp_cry.clearCheck();
+		face = leg = act = cry = con = 0;
+		layout_result.setVisibility(View.GONE);
 	}
 });
 	
@@ -622,6 +626,15 @@ private boolean isNetworkAvailable() {
 	ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 	return activeNetworkInfo != null;
+}
+
+private void refreshResult() {
+	RadioGroup grp_con = (RadioGroup) rootView.findViewById(R.id.r_con_grp);
+	int id = grp_con.getCheckedRadioButtonId();
+	if (id != -1) {
+		grp_con.clearCheck();
+		grp_con.check(id);
+	}
 }
 
 @Override
