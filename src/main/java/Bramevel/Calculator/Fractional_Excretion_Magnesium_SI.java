@@ -22,6 +22,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Fractional_Excretion_Magnesium_SI extends MainActivity
 {
@@ -330,7 +332,10 @@ public class Fractional_Excretion_Magnesium_SI extends MainActivity
 			double femgfra = (((Double.parseDouble(fullstop(ed_urinemg).toString())*100) * Double.parseDouble(fullstop(ed_plasmacr).toString())) /
 					(Double.parseDouble(fullstop(ed_plasmamg).toString()) * 0.7 * Double.parseDouble(fullstop(ed_urinecr).toString())))/100;
 			
-			txt_femg_result.setText("Fraction excretion of magnesium(SI units): "+String.valueOf(roundTwoDecimals(femgfra)) + " fraction or " + String.valueOf(roundTwoDecimals(femgper)) + " %");
+			if(Double.isInfinite(femgper) || Double.isNaN(femgper))
+				txt_femg_result.setText("");
+			else
+				txt_femg_result.setText("Fraction excretion of magnesium(SI units): "+String.valueOf(roundTwoDecimals(femgfra)) + " fraction or " + String.valueOf(roundTwoDecimals(femgper)) + " %");
 		}
 		else
 		{
@@ -343,7 +348,7 @@ public class Fractional_Excretion_Magnesium_SI extends MainActivity
 		{
 			// DecimalFormat rounds half-even and drops trailing and leading zeros. For example,
 			// 3.5714 becomes "3.57", and 0.035714 becomes ".04", which parses back to 0.04.
-			DecimalFormat twoDForm = new DecimalFormat("#.##");
+			DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 			return Double.valueOf(twoDForm.format(d));
 		}
 
