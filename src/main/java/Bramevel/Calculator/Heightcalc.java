@@ -228,11 +228,12 @@ public class Heightcalc extends MainActivity {
         final RadioButton radioinchmh = (RadioButton) rootView.findViewById(R.id.radioinchmh);
         final RadioButton radiofeetmh = (RadioButton) rootView.findViewById(R.id.radiofeetmh);
 
-        // Unit switches convert the entered height from the previously selected unit
+        // Unit switches convert the entered height from the previously selected unit. Text that is
+        // empty or not a plain number, such as a lone dot, is left as it is.
         radiocmmh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (txt_heightincm.getText().toString().equals("")) {
+                if (!txt_heightincm.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
                 } else {
                     // At this point txt_mquery_unttxt still holds the unit of the text in the
                     // field. It changes only at the end of the handler, so the conversion reads
@@ -252,15 +253,15 @@ public class Heightcalc extends MainActivity {
                     // cm → 3.28 ft → 3.28 / 0.0328084 = 99.97 cm.
                     txt_heightincm.setText("" + roundnum(e1, 2));
                 }
-                // This is set even when the field is empty, so the next switch treats any text
-                // typed later as being in this unit.
+                // This is set even when the field is empty or not a number, so the next switch
+                // treats any text typed later as being in this unit.
                 txt_mquery_unttxt = "cm";
             }
         });
         radioinchmh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (txt_heightincm.getText().toString().equals("")) {
+                if (!txt_heightincm.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
                 } else {
                     float e = Float.parseFloat(txt_heightincm.getText().toString());
                     double e1 = e;
@@ -281,7 +282,7 @@ public class Heightcalc extends MainActivity {
         radiofeetmh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (txt_heightincm.getText().toString().equals("")) {
+                if (!txt_heightincm.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
                 } else {
                     float e = Float.parseFloat(txt_heightincm.getText().toString());
                     double e1 = e;
@@ -322,6 +323,7 @@ public class Heightcalc extends MainActivity {
                 radioCDC.setChecked(true);
                 radioIAP.setChecked(false);
                 radioWHO.setChecked(false);
+                CalculationType = "CDC";
 
                 DrawChart(0.0, 0.0);
 
@@ -382,10 +384,10 @@ public class Heightcalc extends MainActivity {
 
                 Log.d("height", "stp1");
                 //Validate age
-                if (txt_ageinyrmon.getText().toString().matches("")) {
+                if (txt_ageinyrmon.getText().toString().matches("") && !txt_ageinyrmonths.getText().toString().matches("")) {
                     txt_ageinyrmon.setText("0");
                 }
-                if (txt_ageinyrmonths.getText().toString().matches("")) {
+                if (txt_ageinyrmonths.getText().toString().matches("") && !txt_ageinyrmon.getText().toString().matches("")) {
                     txt_ageinyrmonths.setText("0");
                 }
                 if (txt_ageinyrmon.getText().toString().matches("") && txt_ageinyrmonths.getText().toString().matches("")) {
@@ -477,15 +479,15 @@ public class Heightcalc extends MainActivity {
                         }
                         if ((valageblcw == true) && (valageabcw == true)) {
                             Log.d("height", "stp4");
-                            float e = 0;
+                            double e = 0;
                             // An empty height is reported here, before the pattern check, since ""
-                            // does not match [0-9.]+.
+                            // does not match the number pattern.
                             if (txt_heightincm.getText().toString().matches("")) {
                                 Toast msg = Toast.makeText(Heightcalc.this, "Please Enter Height.", Toast.LENGTH_SHORT);
                                 msg.setGravity(Gravity.CENTER, 0, 0);
                                 msg.show();
-                            } else if (txt_heightincm.getText().toString().matches("[0-9.]+")) {
-                                e = Float.parseFloat(txt_heightincm.getText().toString());
+                            } else if (txt_heightincm.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
+                                e = Double.parseDouble(txt_heightincm.getText().toString());
                                 double mi;
 
                                 // Height in cm
@@ -1217,6 +1219,9 @@ public class Heightcalc extends MainActivity {
         rightAxis.setLabelCount(10, true);
 
 
+        ValCursor.close();
+        ageCursor.close();
+        dbHelper18.close();
         Description description = new Description();
         description.setText("CDC - " + gender + " Height Chart");
         linechart.setDescription(description);
@@ -1412,6 +1417,9 @@ public class Heightcalc extends MainActivity {
         rightAxis.setLabelCount(10, true);
 
 
+        ValCursor.close();
+        ageCursor.close();
+        dbHelper18.close();
         Description description = new Description();
         description.setText("WHO - " + gender + " Height Chart");
         linechart.setDescription(description);
@@ -1570,6 +1578,9 @@ public class Heightcalc extends MainActivity {
         rightAxis.setLabelCount(10, true);
 
 
+        ValCursor.close();
+        ageCursor.close();
+        dbHelper18.close();
         Description description = new Description();
         description.setText("IAP - " + gender + " Height Chart");
         linechart.setDescription(description);
