@@ -23,6 +23,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
 {
@@ -247,8 +249,8 @@ public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
     }
 
     /**
-     * Runs on every keystroke and every spinner change. Only emptiness is checked before parsing,
-     * so the text must parse as a double. The unit strings start empty, so until the spinners
+     * Runs on every keystroke and every spinner change. Text that does not parse as a double
+     * clears the result. The unit strings start empty, so until the spinners
      * report a selection no branch matches and the result text is left as it was.
      */
     public void calculateFunction()
@@ -257,49 +259,62 @@ public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
         // "mg/dl" and "mmol/L" must match "mmol/l".
         if(hb)
         {
+            try
+            {
+                Double.parseDouble(ed_hb.getText().toString());
+            }
+            catch (NumberFormatException e)
+            {
+                txt_hb_result.setText("");
+                return;
+            }
             // HbA1c in percent maps to mean plasma glucose as A1C × 35.6 − 77.3 mg/dL. For 7 %, 7
             // × 35.6 = 249.2 and 249.2 − 77.3 = 171.9 mg/dL.
             if(hd_spinner_selectitem.toLowerCase().trim().equals("%"))
             {
                 Log.d("calculate",String.valueOf(((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3)));
-                if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                if((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3 < 0)
+                {
+                    txt_hb_result.setText("Please enter valid input");
+                }
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("2"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3);
                     txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("1"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3);
                     txt_hb_result.setText(String.valueOf(roundOneDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("0"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3);
-                    txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
+                    txt_hb_result.setText(String.valueOf(roundDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("3"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3);
                     txt_hb_result.setText(String.valueOf(roundThreeDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("2"))
                 {
                     // mg/dL is divided by 18.02 to give mmol/L. For 7 %, 171.9 / 18.02 ≈ 9.5394,
                     // which is shown as 9.54.
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3)/18.02);
                     txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("1"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3)/18.02);
                     txt_hb_result.setText(String.valueOf(roundOneDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("0"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3)/18.02);
-                    txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
+                    txt_hb_result.setText(String.valueOf(roundDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("3"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString()) * 35.6) - 77.3)/18.02);
                     txt_hb_result.setText(String.valueOf(roundThreeDecimals(calculate)));
@@ -308,42 +323,46 @@ public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
             else if(hd_spinner_selectitem.toLowerCase().trim().equals("fraction"))
             {
                 Log.d("calculate_fraction",String.valueOf(((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3)));
-                if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                if((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3 < 0)
+                {
+                    txt_hb_result.setText("Please enter valid input");
+                }
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("2"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3);
                     txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("1"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3);
                     txt_hb_result.setText(String.valueOf(roundOneDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("0"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3);
-                    txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
+                    txt_hb_result.setText(String.valueOf(roundDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mg/dl") && decimal_spinner_selectitem.equals("3"))
                 {
                     double calculate=((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3);
-                    txt_hb_result.setText(String.valueOf(calculate));
+                    txt_hb_result.setText(String.valueOf(roundThreeDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("2"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3)/18.02);
                     txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("1"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3)/18.02);
                     txt_hb_result.setText(String.valueOf(roundOneDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("0"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3)/18.02);
-                    txt_hb_result.setText(String.valueOf(roundTwoDecimals(calculate)));
+                    txt_hb_result.setText(String.valueOf(roundDecimals(calculate)));
                 }
-                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l"))
+                else if(hd_result_spinner_selectitem.toLowerCase().trim().equals("mmol/l") && decimal_spinner_selectitem.equals("3"))
                 {
                     double calculate=(((Double.parseDouble(ed_hb.getText().toString())*100 * 35.6) - 77.3)/18.02);
                     txt_hb_result.setText(String.valueOf(roundThreeDecimals(calculate)));
@@ -364,13 +383,13 @@ public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
      */
     double roundTwoDecimals(double d)
     {
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
     double roundOneDecimals(double d)
     {
-        DecimalFormat twoDForm = new DecimalFormat("#.#");
+        DecimalFormat twoDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
@@ -379,14 +398,14 @@ public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
      */
     double roundDecimals(double d)
     {
-        DecimalFormat twoDForm = new DecimalFormat("#");
+        DecimalFormat twoDForm = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
     double roundThreeDecimals(double d)
     {
         // The "#.###" pattern keeps at most three fraction digits, so 9.53940 becomes 9.539.
-        DecimalFormat twoDForm = new DecimalFormat("#.###");
+        DecimalFormat twoDForm = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
