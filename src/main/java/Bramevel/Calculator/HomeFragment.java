@@ -3417,6 +3417,7 @@ public class HomeFragment extends MainActivity {
 			// unpositioned cursor throws.
 			cur.moveToFirst();
 			for (int i = 0; i < cur.getCount(); i++) {
+				score = 0;
 				parent = cur.getString(cur.getColumnIndex("parent"));
 				
 				// Only the text "true", in any case and with surrounding spaces trimmed, marks a
@@ -3469,7 +3470,7 @@ public class HomeFragment extends MainActivity {
 							.equals("")) {
 						score += 1;
 					}
-					Log.d("profile_image", profile_image);
+					Log.d("profile_image", String.valueOf(profile_image));
 
 				} else {
 					Log.d("inside", "doctor");
@@ -3626,16 +3627,18 @@ public class HomeFragment extends MainActivity {
 							} else {
 								isprofile_image = true;
 							}
+							c.close();
 
 						} else {
 							isprofile_image = true;
 						}
+						piDb.close();
 
 					} catch (Exception e) {
 						isprofile_image = true;
 					}
 					// fall back to the server copy when no local image was shown
-					if (!profile_image.equals("") && isprofile_image) {
+					if (profile_image != null && !profile_image.equals("") && isprofile_image) {
 						// The path is built by plain concatenation, e.g. a stored name "p1.jpg"
 						// becomes host + "/account/profileimgs/p1.jpg". The stored name is
 						// inserted unchanged, without URL encoding.
@@ -3705,10 +3708,11 @@ public class HomeFragment extends MainActivity {
 					});
 
 				}
+				cur.moveToNext();
 			}
+			cur.close();
 		}
-
-		cur.moveToNext();
+		pdba.close();
 
 	}
 
@@ -3743,6 +3747,7 @@ public class HomeFragment extends MainActivity {
 				// not kept as they were.
 				for (int i = 1; i < tokens.length; i++) {
 
+					if (tokens[i].length() == 0) continue;
 					s.append(" ");
 
 					if (tokens[i].length() == 1) {
