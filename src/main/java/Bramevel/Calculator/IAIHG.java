@@ -323,7 +323,8 @@ public class IAIHG extends MainActivity{
 
     /**
      * Adds the six item points. The ranges are ANA/SMA titre 0–2, LKM1 0 or 2, SLA 0 or 2, IgG
-     * 0–2, histology 1–2 and viral markers 0 or 2, so the total runs from 1 to 12. For example,
+     * 0–2, histology 1–2 and viral markers 0 or 2. The three autoantibody items together count
+     * at most 2, so the total runs from 1 to 8. For example,
      * titre 1 + IgG 1 + histology 2 + no viral markers 2 = 6 gives "Probable AIH".
      */
     public void calculate(){
@@ -336,7 +337,7 @@ public class IAIHG extends MainActivity{
         score = score + time + dose;
 
         dose = slaAntibody;
-        score = score + dose;
+        score = Math.min(score + dose, 2);
 
         dose = immunoglobulinLevel;
         score = score + dose;
