@@ -201,12 +201,12 @@ public class LengthConversion extends MainActivity {
             @Override
             public void onClick(View v) {
 
-                // matches("") is true only for an empty string. The range check parses as float,
+                // matches("") is true only for an empty string. The range check parses as double,
                 // and the conversion below parses the same text again as double.
                 if (!fullstop(txt_query).matches("")) {
                     // Accepts 0.1 to 9999.9999 inclusive. Anything outside gets a centered toast,
                     // and the result views keep their previous text.
-                    if (!(Float.parseFloat(fullstop(txt_query)) >= 0.1 && Float.parseFloat(fullstop(txt_query)) <= 9999.9999)) {
+                    if (!(Double.parseDouble(fullstop(txt_query)) >= 0.1 && Double.parseDouble(fullstop(txt_query)) <= 9999.9999)) {
                         Toast toast = Toast.makeText(LengthConversion.this,
                                 "Enter Valid Value maximum Upto 9999.9999",
                                 Toast.LENGTH_SHORT);
@@ -305,7 +305,7 @@ public class LengthConversion extends MainActivity {
      */
     private void Calculate_Length() {
         if (!fullstop(txt_query).matches("")) {
-            if (Float.parseFloat(fullstop(txt_query)) >= 0.1 && Float.parseFloat(fullstop(txt_query)) <= 9999.9999) {
+            if (Double.parseDouble(fullstop(txt_query)) >= 0.1 && Double.parseDouble(fullstop(txt_query)) <= 9999.9999) {
 
                 double temp = Double.parseDouble(fullstop(txt_query));
                 if (radioCm.isChecked()) {
