@@ -136,6 +136,7 @@ public class Lymsub_calc extends MainActivity {
 			categories.add(cursor.getString(cursor.getColumnIndex("subset")));
 			cursor.moveToNext();
 		}
+		cursor.close();
 
 		// Apply the adapter to the spinner
 		ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<String>(this,
@@ -291,6 +292,7 @@ public class Lymsub_calc extends MainActivity {
 								rlyt_result.setVisibility(View.GONE);
 								Toast.makeText(Lymsub_calc.this, getResources().getString(R.string.Enter_Month_only_0_12), Toast.LENGTH_SHORT).show();
 							}
+							cursor.close();
 						}
 
 					});
@@ -432,6 +434,7 @@ public class Lymsub_calc extends MainActivity {
 								rlyt_result.setVisibility(View.GONE);
 								Toast.makeText(Lymsub_calc.this, getResources().getString(R.string.Enter_Years_only_0_18), Toast.LENGTH_SHORT).show();
 							}
+							cursor.close();
 						}
 
 					});
