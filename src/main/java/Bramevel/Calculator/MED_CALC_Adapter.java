@@ -154,9 +154,9 @@ public class MED_CALC_Adapter {
 		Cursor mCursor=null;
 		mCursor = SQLdb.query(true, DATABASE_TABLE,new String[] { ID,AGE,SEX,P3,P5,P10,P25,P50,P75,P90,P95,P97,CALC_TYPE },
 				CALC_TYPE + "=?"+
-						" and "+AGE+" >"+" "+age_min+" "+"and "+AGE+"<"+age_max+" "+"and "+SEX+"=?",
+						" and "+AGE+" >"+" CAST(? AS NUMERIC) "+"and "+AGE+"<CAST(? AS NUMERIC) "+"and "+SEX+"=?",
 
-				new String[]{type, sex}, null, null, CALC_TYPE, null);
+				new String[]{type, age_min, age_max, sex}, null, null, CALC_TYPE, null);
 
 		if(mCursor != null){
 
