@@ -170,10 +170,9 @@ public class MELD_Score extends MainActivity {
 				ed_bilirubin.setText("");
 				ed_inr.setText("");
 				ed_creatinine.setText("");
-				selected_string = "";
+				selected_string = rdbtn_no.getText().toString();
 				// Checking "No" fires the group listener only if "No" was not already checked.
-				// When it fires, selected_string becomes that button's text again instead of
-				// staying empty.
+				// When it fires, selected_string is set to that button's text again.
 				rdbtn_no.setChecked(true);
 				rel5.setVisibility(rootView.VISIBLE);
 				linear_result.setVisibility(rootView.GONE);
@@ -653,7 +652,7 @@ public class MELD_Score extends MainActivity {
 
 			if (meld_score > 40)
 				meld_score = 40;
-			txt_points.setText(String.valueOf(meld_score));
+			txt_points.setText(String.valueOf((long) meld_score));
 			txt_mortality.setText(mortality);
 		}
 
