@@ -195,9 +195,16 @@ public class OvulationDate extends MainActivity {
                         }
 
                     } catch (ParseException e) {
-                        // An unparsable date only prints a stack trace. No toast appears, and the
-                        // previous result stays.
+                        // An unparsable date clears the previous result and asks for a valid date.
                         e.printStackTrace();
+                        ovaldateres.setText("");
+                        Toast toastna = Toast.makeText(OvulationDate.this, getResources().getString(R.string.Please_choose_valid_date), Toast.LENGTH_SHORT);
+                        toastna.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        toastna.show();
+                    } catch (NumberFormatException e) {
+                        Toast toastna = Toast.makeText(OvulationDate.this, getResources().getString(R.string.Enter_average_length_of_cycle_upto_60_days), Toast.LENGTH_SHORT);
+                        toastna.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        toastna.show();
                     }
 
                 } else {
