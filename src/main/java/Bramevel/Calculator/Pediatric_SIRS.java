@@ -364,7 +364,8 @@ public class Pediatric_SIRS extends MainActivity{
 						+ rad6 + ":" + rad7);
 		
 		// ss counts only the first four groups (temperature, tachycardia, mechanical, leukocyte).
-		// SIRS needs at least two of them, whatever the last three say.
+		// SIRS needs at least two of them, one being temperature or leukocyte, whatever the last
+		// three say.
 		int ss=0;
 		
 		ss=rad1+rad2+rad3+rad4;
@@ -378,7 +379,7 @@ public class Pediatric_SIRS extends MainActivity{
 			txt_result2.setText("");
 		}else
 			
-			if(ss>=2){ // patient met sirs criteria
+			if(ss>=2 && (rad1==1 || rad4==1)){ // patient met sirs criteria
 				txt_result.setText("This patient meet SIRS criteria.");
 				txt_result2.setText("");
 					
@@ -391,12 +392,12 @@ public class Pediatric_SIRS extends MainActivity{
 						
 					 } 
 					 
-						 if(rad6==1){
+						 if(rad5==1 && rad6==1){
 							 txt_result.setText("This patient meet severe sepsis criteria.");
 							 				
 						 }
 						 
-						 if(rad7==1){
+						 if(rad5==1 && rad7==1){
 							 txt_result.setText("This patient meet septic shock criteria.");
 							 
 							
@@ -415,9 +416,9 @@ public class Pediatric_SIRS extends MainActivity{
 								 								
 							 }
 							    		
-							 // With rad6 and rad7 set but rad5 clear, this replaces the severe
-							 // sepsis text from the rad6 block with the plain septic shock line.
-							 if(rad6==1 && rad7==1){
+							 // With rad5, rad6 and rad7 set, this replaces the earlier text with the
+							 // plain septic shock line; the next block then adds the advice lines.
+							 if(rad5==1 && rad6==1 && rad7==1){
 								 txt_result.setText("This patient meet septic shock criteria.");
 								 
 								 
