@@ -166,6 +166,9 @@ public class PregDueCal extends MainActivity {
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
+						Toast toast = Toast.makeText(PregDueCal.this, getResources().getString(R.string.Please_choose_valid_date), Toast.LENGTH_SHORT);
+						toast.setGravity(Gravity.CENTER,0,0);
+						toast.show();
 					}
 				} else {
 					Toast toast = Toast.makeText(PregDueCal.this, getResources().getString(R.string.Please_select_a_date_of_last_menstrual_cycle), Toast.LENGTH_SHORT);
