@@ -149,9 +149,9 @@ public class Pretext_for_Hepatoblastoma extends MainActivity {
 				if(radio11.isChecked()){
 					a1=1;
 				}else if(radio12.isChecked()){
-					a2=1;
+					a2=2;
 				}else if(radio13.isChecked()){
-					a3=2;
+					a3=3;
 				}
 				calculate();
 				
