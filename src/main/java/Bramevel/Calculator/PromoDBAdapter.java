@@ -589,6 +589,7 @@ public class PromoDBAdapter {
 				
 				mcCCalcCursor.moveToNext();
 			}
+			mcCCalcCursor.close();
 		}
 		else
 		{
@@ -610,6 +611,7 @@ public class PromoDBAdapter {
 				
 				mcCCalcCursor.moveToNext();
 			}
+			mcCCalcCursor.close();
 		}
 		
 		((AppAnaylitics) mCtx.getApplicationContext()).Analyticarraylist.clear();
@@ -658,13 +660,13 @@ public class PromoDBAdapter {
 	    try
 	    {
 		    String[] strsplit = param.split(" ");
-		    if(strsplit[0].length()>0)
+		    if(strsplit.length>0)
 		    {
 		    	if(strsplit[0].length()==1)
 		    	{
 			    	builder.append(Character.toUpperCase(strsplit[0].charAt(0)));
 		    	}
-		    	else
+		    	else if(strsplit[0].length()>1)
 		    	{
 		    		builder.append(Character.toUpperCase(strsplit[0].charAt(0)) + strsplit[0].subSequence(1, strsplit[0].length()).toString().toLowerCase());
 		    	}
@@ -675,7 +677,7 @@ public class PromoDBAdapter {
 			    	{
 			    		builder.append(Character.toUpperCase(strsplit[i].charAt(0)));
 			    	}
-			    	else
+			    	else if(strsplit[i].length()>1)
 			    	{
 			    		builder.append(Character.toUpperCase(strsplit[i].charAt(0)) + strsplit[i].subSequence(1, strsplit[i].length()).toString().toLowerCase());
 			    	}
