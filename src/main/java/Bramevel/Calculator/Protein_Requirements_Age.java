@@ -218,6 +218,8 @@ public class Protein_Requirements_Age extends MainActivity {
 									result+="\n\n";
 									tempresult.setText(result);
 								}
+								protCursor.close();
+								mcMedicalCalc.close();
 				}
 				else
 				{
