@@ -340,8 +340,9 @@ public class RepairDB {
 		ProfilePreDBAdap = new ProfilePreviousDBAdapter(myContext);
 		ProfilePreDBAdap.Open();
 
+		Cursor c = null;
 		try {
-			Cursor c =  ProfilePreDBAdap.fetchallProfileDetails();
+			c =  ProfilePreDBAdap.fetchallProfileDetails();
 			// Only the first row is copied. A null or empty cursor means there is nothing to
 			// transfer, and the current profile is left as it is.
 			if((c != null) && (c.getCount() != 0)) {
@@ -349,6 +350,7 @@ public class RepairDB {
 
 				ProfileDBAdapter PDD = new ProfileDBAdapter(myContext);
 				PDD.Open();
+				try {
 				// The current profile table is emptied before the insert, so after the copy it
 				// holds exactly the one transferred row.
 				PDD.deleteAllProfile();
@@ -357,7 +359,9 @@ public class RepairDB {
 				ArrayList<?> fname = ProfileDBAdapter.getNameSplit(c.getString(3));
 				PDD.insertDetailData(c.getString(1), c.getString(2), c.getString(3), c.getString(4),c.getString(5),c.getString(6),c.getString(7), c.getString(8),c.getString(9), c.getString(10), c.getString(11), c.getString(12), c.getString(13), c.getString(14), c.getString(15), c.getString(16), c.getString(17), c.getString(18), c.getString(19), c.getString(20), c.getString(21), fname.get(0).toString(),fname.get(1).toString());
 
-				PDD.close();
+				} finally {
+					PDD.close();
+				}
 				// The previous rows are cleared only after the insert succeeds. If any step above
 				// throws, they stay, and a later call tries the transfer again.
 				ProfilePreDBAdap.deleteAllProfile();
@@ -365,6 +369,9 @@ public class RepairDB {
 		}catch (Exception e) { }
 
 		finally{
+			if (c != null) {
+				c.close();
+			}
 			ProfilePreDBAdap.close();
 		}
 
@@ -884,9 +891,9 @@ public class RepairDB {
 		CalcNamesDBAdapter CDA = new CalcNamesDBAdapter(myContext);
 		CDA.Open();
 		try {
-			CDA.fetchAllCategories();
+			CDA.fetchAllCategories().close();
 			// Both the category read and the name read have to succeed for the database to pass.
-			CDA.fetchAllCalculatorNames();
+			CDA.fetchAllCalculatorNames().close();
 			failed = false;
 		} catch (Exception e) {
 			failed = true;
