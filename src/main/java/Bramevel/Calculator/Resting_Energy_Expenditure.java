@@ -166,6 +166,7 @@ rdbtnfmale=(RadioButton) rootView.findViewById(R.id.rdbtnfmale);
 				spinner_age.setSelection(0);
 				rdbtnfmale.setChecked(false);
 				rdbtnmale.setChecked(false);
+				select_gender = "";
 				
 				txt_bmr_result
 				.setText("Schofield Equation (BMR) : 0 Kcal/day");
