@@ -107,7 +107,7 @@ public class Reticulocyte extends MainActivity {
 					if (!txt_reticulocyte.getText().toString().matches("")) {
 						 // Only digits and dots are accepted, so signs, spaces and exponent
 						 // notation are rejected here.
-						 if (!txt_reticulocyte.getText().toString().matches("[0-9.]+")) {
+						 if (!txt_reticulocyte.getText().toString().matches("([0-9]+\\.?[0-9]*|\\.[0-9]+)")) {
 							 Toast nmsg = Toast.makeText(Reticulocyte.this,"Only Numbers are allowed.",Toast.LENGTH_SHORT);;
 								nmsg.setGravity(Gravity.CENTER, 0, 0);
 								nmsg.show();
@@ -124,7 +124,7 @@ public class Reticulocyte extends MainActivity {
 
 				//Checking empty values of Pathematocrit
 				if (!txt_pathematocrit.getText().toString().matches("")) {
-					 if (!txt_pathematocrit.getText().toString().matches("[0-9.]+")) {
+					 if (!txt_pathematocrit.getText().toString().matches("([0-9]+\\.?[0-9]*|\\.[0-9]+)")) {
 						 Toast nmsg = Toast.makeText(Reticulocyte.this,"Only Numbers are allowed.",Toast.LENGTH_SHORT);;
 							nmsg.setGravity(Gravity.CENTER, 0, 0);
 							nmsg.show();
