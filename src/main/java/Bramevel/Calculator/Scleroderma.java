@@ -39,7 +39,7 @@ public class Scleroderma extends MainActivity {
 	private int currentColor = 0xFF666666;
 
 	/**
-	 * Mirrors of the four checkboxes, 1 when ticked. They are updated only in the click handlers.
+	 * Mirrors of the four checkboxes, 1 when ticked. They are refreshed from the boxes in calculateFunction.
 	 */
 	int chb1 = 0, chb2 = 0, chb3 = 0, chb4 = 0;
 
@@ -122,7 +122,7 @@ public class Scleroderma extends MainActivity {
 		// hidden.
 		result2.setVisibility(View.GONE);
 
-		// A click listener fires on user taps, not on setChecked calls. So chb1 follows taps only.
+		// A click listener fires on user taps, not on setChecked calls. So these handlers run on taps only.
 		cb1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -186,6 +186,10 @@ public class Scleroderma extends MainActivity {
 	}
 
 	public void calculateFunction() {
+		chb1 = cb1.isChecked() ? 1 : 0;
+		chb2 = cb2.isChecked() ? 1 : 0;
+		chb3 = cb3.isChecked() ? 1 : 0;
+		chb4 = cb4.isChecked() ? 1 : 0;
 		// && binds tighter than ||, so each pair is grouped. The rule is sufficient for cb1 alone,
 		// or for any two of cb2, cb3 and cb4. For example, cb2 with cb4 is sufficient, while cb3
 		// alone is not.
