@@ -71,6 +71,7 @@ public class SerumComplementRefVal extends MainActivity {
         notAdapter.Open();
         String is_read = "1";
         notAdapter.updateNotificationMenuRead("C39", is_read);
+        notAdapter.close();
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Serum_Complement_Reference_Values)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
