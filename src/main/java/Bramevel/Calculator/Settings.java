@@ -93,6 +93,7 @@ public class Settings extends AppCompatActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("ST","1");
+        notificationsInAppDBAdapter.close();
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.action_settings)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setIcon(R.drawable.mc_logo);
@@ -167,6 +168,8 @@ public class Settings extends AppCompatActivity {
         } else						//Logged in
         {
             LoginNameTxt.setText(mCursor10.getString(mCursor10.getColumnIndex("Email_Id")));	//Display login name
+            mCursor10.close();
+            mDbHelper2.close();
             openlogin = false;
         }
         LoginLayout.setOnClickListener(new View.OnClickListener() {
@@ -303,6 +306,10 @@ public class Settings extends AppCompatActivity {
                         Intent intent = new Intent(Settings.this, EnterEmailScreen.class);
                         startActivity(intent);
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    mProfile.close();
 
                 } else {
                     // Logged in but with no profile rows, the profile must be fetched through
@@ -519,7 +526,10 @@ public class Settings extends AppCompatActivity {
                             } finally {
                                 // Runs on success or failure, so the progress dialog always closes
                                 // and the next tap builds a new one.
-                                dialog1.dismiss();
+                                ProgressDialog pd = dialog1;
+                                if (pd != null) {
+                                    pd.dismiss();
+                                }
                                 dialog1 = null;
 
                             }
