@@ -126,7 +126,8 @@ public class Surfactant_Calculation extends MainActivity {
 					if (fullstop(txt_query).matches("[0-9]+")) {
 						// Weight in grams, inclusive at both ends: 600 and 2000 are accepted, 599
 						// and 2001 are not.
-						if (Integer.parseInt(fullstop(txt_query)) >= 600
+						if (fullstop(txt_query).matches("0*[0-9]{1,9}")
+								&& Integer.parseInt(fullstop(txt_query)) >= 600
 								&& Integer.parseInt(fullstop(txt_query)) <= 2000) {
 
 							InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
