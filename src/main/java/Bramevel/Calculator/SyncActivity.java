@@ -99,6 +99,7 @@ public class SyncActivity extends AppCompatActivity {
 		db4.Open();
 		// Opening this screen marks the "UD" in-app notification as read.
 		db4.updateNotificationMenuRead("UD","1");
+		db4.close();
 
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.In_App_Contents_Updates)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -524,7 +525,7 @@ public class SyncActivity extends AppCompatActivity {
 
 	/**
 	 * Title-cases each space-separated word, for example "aSPIRIN tABLET" becomes "Aspirin
-	 * Tablet". Empty input, or input starting with a space, yields an empty string.
+	 * Tablet". Empty input yields an empty string; a leading space is kept as an empty first word.
 	 */
 	public String MakeCaps(String strString){
 
@@ -534,16 +535,17 @@ public class SyncActivity extends AppCompatActivity {
 
 			String[] s = strString.split(" ");
 
-			if (s[0].length()>0){
+			if (strString.length()>0){
 				if (s[0].length()== 1){
 					x.append(Character.toUpperCase(s[0].charAt(0)));
-				}else{		
+				}else if (s[0].length() > 1){		
 					x.append(Character.toUpperCase(s[0].charAt(0)) + s[0].subSequence(1, s[0].length()).toString().toLowerCase());
 				}												
 
 				for(int i=1; i<s.length;i++){									
 					x.append(" ");
 
+					if (s[i].length()== 0) continue;
 					if (s[i].length()== 1){
 						x.append(Character.toUpperCase(s[i].charAt(0)));
 					}else{		
