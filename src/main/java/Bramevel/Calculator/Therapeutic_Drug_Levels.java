@@ -77,6 +77,7 @@ public class Therapeutic_Drug_Levels extends MainActivity {
 		db.Open();
 		// Marks the in-app notification entry "C61" with "1" when this screen opens.
 		db.updateNotificationMenuRead("C61", "1");
+		db.close();
 		Resources res = getResources();
 		getSupportActionBar().setTitle(String.valueOf(res.getString(R.string.Therapeutic_Drug_Levels)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -182,6 +183,7 @@ public class Therapeutic_Drug_Levels extends MainActivity {
 					} else {
 						strText = ""; 
 					}
+					c.close();
 					db.close();					
 					respiresult.setText(strText);
 				}	else{
