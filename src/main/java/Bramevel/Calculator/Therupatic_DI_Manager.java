@@ -84,7 +84,7 @@ public class Therupatic_DI_Manager extends SQLiteOpenHelper{
 
 	
 	public SQLiteDatabase openDataBase() throws SQLException{ 
-		String mPath = DATABASE_PATH + DATABASE_NAME;
+		String mPath = mCtx.getDatabasePath(DATABASE_NAME).getPath();
 		mDB = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.OPEN_READWRITE);
 		return mDB;
 	}
