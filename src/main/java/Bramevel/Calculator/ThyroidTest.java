@@ -70,6 +70,7 @@ public class ThyroidTest extends MainActivity {
 		db.Open();
 		// Marks the in-app notification entry "C43" with "1" when this screen opens.
 		db.updateNotificationMenuRead("C43", "1");
+		db.close();
 		Resources res = getResources();
 		getSupportActionBar().setTitle(String.valueOf(res.getString(R.string.Thyroid_Function_Test)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
