@@ -57,6 +57,7 @@ public class WbcCount extends MainActivity {
         // Each time the screen is created, marks the in-app notification entry "C34" with "1". The
         // same code with an "I" suffix is passed to setBanner below.
         notificationsInAppDBAdapter.updateNotificationMenuRead("C34", "1");
+        notificationsInAppDBAdapter.close();
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.WBC_Count)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
