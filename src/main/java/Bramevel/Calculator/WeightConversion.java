@@ -170,9 +170,9 @@ public class WeightConversion extends MainActivity {
 
 				// Only an exactly empty string counts as missing input.
 				if(!fullstop(txt_query).matches("")) {
-					// Inclusive range 0.1 to 9999.9999, compared as float. The value actually
-					// converted is parsed again as double.
-					if((Float.parseFloat(fullstop(txt_query))>= 0.1) && ((Float.parseFloat(fullstop(txt_query))<= 9999.9999))) {
+					// Inclusive range 0.1 to 9999.9999, compared as double. Text that is not a
+					// number counts as out of range.
+					if((parseWeight() >= 0.1) && (parseWeight() <= 9999.9999)) {
 
 						double weightvar1 = Double.parseDouble(fullstop(txt_query));
 
@@ -263,7 +263,7 @@ public class WeightConversion extends MainActivity {
 	 */
 	private void Calculate_Weight() {
 		if(!fullstop(txt_query).matches("")) {
-			if((Float.parseFloat(fullstop(txt_query)) >= 0.1) && (Float.parseFloat(fullstop(txt_query)) <= 9999.9999)){
+			if((parseWeight() >= 0.1) && (parseWeight() <= 9999.9999)){
 				double weightvar1 = Double.parseDouble(fullstop(txt_query));
 				if (radioGram.isChecked()) {
 
@@ -289,6 +289,14 @@ public class WeightConversion extends MainActivity {
 
 				}
 			}
+		}
+	}
+
+	private double parseWeight() {
+		try {
+			return Double.parseDouble(fullstop(txt_query));
+		} catch (NumberFormatException e) {
+			return -1;
 		}
 	}
 
