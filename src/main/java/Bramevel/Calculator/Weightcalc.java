@@ -234,6 +234,7 @@ public class Weightcalc extends MainActivity
                 radioCDC.setChecked(true);
                 radioIAP.setChecked(false);
                 radioWHO.setChecked(false);
+                CalculationType="CDC";
 
                 // Male is rechecked above, so the redrawn curves come from the boy rows.
                 DrawChart(0.0,0.0);
@@ -297,8 +298,9 @@ public class Weightcalc extends MainActivity
             public void onClick(View v) {
                 // weight_unttxt is the unit the field currently holds, so a conversion only
                 // happens when the unit changes. Clicking kg while already in kg just rewrites the
-                // value rounded to 2 places. An empty field only switches the unit.
-                if (!fullstop(txt_weightingk).toString().equals("")) {
+                // value rounded to 2 places. An empty field, or text that is not a number, only
+                // switches the unit.
+                if (fullstop(txt_weightingk).toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 
                     // Round trip example: 20 kg to lbs shows 44.09, and back to kg gives 44.09 *
                     // 0.453592 = 19.9989, shown as 20.0.
@@ -318,7 +320,7 @@ public class Weightcalc extends MainActivity
             @Override
             public void onClick(View v) {
 
-                if (!fullstop(txt_weightingk).toString().equals("")) {
+                if (fullstop(txt_weightingk).toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 
                     // Example: 20 kg / 0.453592 = 44.0925, shown as 44.09.
                     double dwtlb = Double.parseDouble(fullstop(txt_weightingk).toString());
@@ -340,13 +342,13 @@ public class Weightcalc extends MainActivity
 
                 // replace empty values with 0
 
-                if(fullstop(txt_ageinyrmon).matches(""))
+                if(fullstop(txt_ageinyrmon).matches("") && !fullstop(txt_ageinyrmonths).toString().matches(""))
                 {
-                    // Blank age fields are written back as "0" before validation. Years left blank
-                    // with months 8 is therefore read as 0 years 8 months.
+                    // A blank age field is written back as "0" when the other one is filled. Years
+                    // left blank with months 8 is therefore read as 0 years 8 months.
                     txt_ageinyrmon.setText("0");
                 }
-                if(fullstop(txt_ageinyrmonths).toString().matches(""))
+                if(fullstop(txt_ageinyrmonths).toString().matches("") && !fullstop(txt_ageinyrmon).matches(""))
                 {
                     txt_ageinyrmonths.setText("0");
                 }
@@ -475,25 +477,24 @@ public class Weightcalc extends MainActivity
 
                         if(!fullstop(txt_weightingk).toString().matches(""))
                         {
-                            // Only digits and dots pass. A minus sign, comma or space leads to the
-                            // "Only Numbers" toast below.
-                            if(fullstop(txt_weightingk).toString().matches("[0-9.]+"))
+                            // Only digits with at most one dot pass. A second dot, minus sign,
+                            // comma or space leads to the "Only Numbers" toast below.
+                            if(fullstop(txt_weightingk).toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+"))
                             {
-                                // The weight text is parsed as a float and then widened. So "12.3"
-                                // reaches the comparisons as 12.300000190734863, while the table
-                                // values are parsed straight to double, and the exact-equality
-                                // checks in the calculation methods compare these two forms.
-                                double dwtlb = Float.parseFloat(fullstop(txt_weightingk).toString());
+                                // The weight text is parsed straight to double, like the table
+                                // values, so the exact-equality checks in the calculation methods
+                                // compare values of the same form.
+                                double dwtlb = Double.parseDouble(fullstop(txt_weightingk).toString());
                                 // The field is read in the unit of the checked radio. If neither
                                 // kg nor lbs is checked, the value is used unchanged.
                                 if (!radioKG.isChecked())
                                 {
                                     if (radioLB.isChecked())
                                     {
-                                        // Converts to kg by dividing by 2.2, e.g. 44 lbs gives
-                                        // 20.0, because the result text labels the table values in
-                                        // kg.
-                                        dwtlb = (double) (dwtlb / 2.2);
+                                        // Converts to kg with the same 0.453592 factor the unit
+                                        // radios use, e.g. 44.09 lbs gives about 20.0, because the
+                                        // result text labels the table values in kg.
+                                        dwtlb = (double) (dwtlb * 0.453592);
                                     }
                                 }
                                 // The keyboard is hidden only after the weight passes validation.
@@ -1411,6 +1412,10 @@ public class Weightcalc extends MainActivity
             }
         }
 
+        cursor.close();
+        cursorMinMax.close();
+        adapter.close();
+
         // Colours pair the symmetric centiles: P3/P97 black, P5/P95 grey, P10/P90 magenta and
         // P25/P75 blue, with P50 green.
         LineDataSet lineDataSet3 = new LineDataSet(Val_eNtF3, "P3");
@@ -1630,6 +1635,10 @@ public class Weightcalc extends MainActivity
             }
         }
 
+        cursor.close();
+        cursorMinMax.close();
+        adapter.close();
+
         // Colours pair the symmetric centiles: P3/P97 black, P5/P95 grey, P10/P90 magenta, P15/P85
         // blue and P25/P75 cyan, with P50 green.
         LineDataSet lineDataSet3 = new LineDataSet(Val_eNtF3, "P3");
@@ -1838,6 +1847,10 @@ public class Weightcalc extends MainActivity
                 cursor.moveToNext();
             }
         }
+
+        cursor.close();
+        cursorMinMax.close();
+        adapter.close();
 
         // Colours pair the symmetric centiles: P3/P97 black, P10/P90 grey and P25/P75 magenta,
         // with P50 green.
