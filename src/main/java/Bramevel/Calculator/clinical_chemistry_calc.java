@@ -144,6 +144,8 @@ public class clinical_chemistry_calc extends MainActivity {
             molecules.add(mec.getString(mec.getColumnIndex("mname")));
             mec.moveToNext();
         }
+        mec.close();
+        ciMDA.close();
         ArrayAdapter<String> molecule_dataAdapter = new ArrayAdapter<String>(clinical_chemistry_calc.this, android.R.layout.simple_spinner_item, molecules);
         molecule_dataAdapter.setDropDownViewResource(android.R.layout.simple_list_item_checked);
         molecule.setAdapter(molecule_dataAdapter);
@@ -182,6 +184,8 @@ public class clinical_chemistry_calc extends MainActivity {
                     ages.add(mec.getString(mec.getColumnIndex("age")).trim());
                     mec.moveToNext();
                 }
+                mec.close();
+                ciMDA.close();
                 ArrayAdapter<String> age_dataAdapter = new ArrayAdapter<String>(clinical_chemistry_calc.this, android.R.layout.simple_spinner_item, ages);
                 age_dataAdapter.setDropDownViewResource(android.R.layout.simple_list_item_checked);
                 // Setting a new adapter makes the age spinner select position 0 and fire its
@@ -289,6 +293,8 @@ public class clinical_chemistry_calc extends MainActivity {
                                 }
                             }
                         }
+                        values_cur.close();
+                        ciMDA.close();
                     }
 
                     @Override
