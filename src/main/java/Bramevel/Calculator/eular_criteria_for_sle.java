@@ -125,6 +125,18 @@ public class eular_criteria_for_sle extends MainActivity {
 	}
 
 
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		// Boxes restored as ticked are clicked again so their weights and counters follow them.
+		for (CheckBox cb : new CheckBox[] {cb1,cb2,cb3,cb4,cb5,cb6,cb7,cb8,cb9,cb10,cb11,cb12,cb13,cb14,cb15,cb16,cb17,cb18,cb19,cb20,cb21}) {
+			if (cb.isChecked()) {
+				cb.setChecked(false);
+				cb.performClick();
+			}
+		}
+	}
+
 	/**
 	 * cb1–cb17 add to cdc and cb18–cb21 add to idc. Each box holds its fixed weight in its chbN
 	 * field only while it is ticked. The counters stay equal to the number of ticked boxes only if
