@@ -35,7 +35,7 @@ public class giant_cell extends MainActivity {
     CheckBox cb1, cb2, cb3, cb4, cb5;
     /**
      * Each flag mirrors one checkbox as 0 or 1, so the score is their plain sum. They start at 0
-     * to match boxes that begin unchecked.
+     * to match boxes that begin unchecked; calculateFunction refreshes them from the boxes.
      */
     int chb1 = 0, chb2 = 0, chb3 = 0, chb4 = 0, chb5 = 0;
     /**
@@ -111,7 +111,7 @@ public class giant_cell extends MainActivity {
                         "</body>" +
                         "</html>";
                 Intent calcrefrence = new Intent(giant_cell.this, CalcRefrence.class);
-                calcrefrence.putExtra("calcname", "Alvarado Score for Acute Appendicitis Calculator");
+                calcrefrence.putExtra("calcname", "Giant Cell Arteritis Calculator");
                 calcrefrence.putExtra("reftext", refTxt);
                 startActivity(calcrefrence);
             }
@@ -197,6 +197,11 @@ public class giant_cell extends MainActivity {
      * branches make result3 visible.
      */
     public void calculateFunction() {
+        chb1 = cb1.isChecked() ? 1 : 0;
+        chb2 = cb2.isChecked() ? 1 : 0;
+        chb3 = cb3.isChecked() ? 1 : 0;
+        chb4 = cb4.isChecked() ? 1 : 0;
+        chb5 = cb5.isChecked() ? 1 : 0;
         int totalpoints;
         totalpoints = chb1 + chb2 + chb3 + chb4 + chb5;
         if (totalpoints >= 3) {
