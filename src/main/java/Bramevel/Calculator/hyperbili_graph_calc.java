@@ -419,6 +419,8 @@ public class hyperbili_graph_calc extends MainActivity {
         } else {
             result.setText(getResources().getString(R.string.No_result));
         }
+        cursor.close();
+        nomogram_db.close();
     }
 
     @Override
