@@ -105,7 +105,7 @@ public class intrinsicdbmanager extends SQLiteOpenHelper {
  /* Open Connections(connect) to database.*/
     public SQLiteDatabase openDataBase() throws SQLException
     {
-        String myPath = DATABASE_PATH + DATABASE_NAME;
+        String myPath = myCtx.getDatabasePath(DATABASE_NAME).getPath();
         // Opens the file directly without CREATE_IF_NECESSARY, so createDataBase must have run
         // first or SQLite throws.
         myDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
