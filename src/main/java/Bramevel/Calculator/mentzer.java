@@ -194,12 +194,14 @@ public class mentzer extends MainActivity {
 
 				rbc="0"+rbc+"0";
 				txt_rbc.setText(rbc);
+				txt_rbc.setSelection(rbc.length()-1);
 			}
 
 			if(mcv.startsWith(".")){
 
 				mcv="0"+mcv+"0";
 				txt_mcv.setText(mcv);
+				txt_mcv.setSelection(mcv.length()-1);
 			}
 			Double a= Double.valueOf(mcv);
 			Double c= Double.valueOf(rbc);
