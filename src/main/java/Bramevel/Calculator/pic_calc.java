@@ -236,6 +236,7 @@ public class pic_calc extends MainActivity {
 
 
                     }
+                    if (cursor != null) cursor.close();
 
                 } else {
                     Selected_drug_name = "";
@@ -295,6 +296,7 @@ public class pic_calc extends MainActivity {
                     }
 
                 }
+                if (range_data != null) range_data.close();
 
             }
 
@@ -318,6 +320,7 @@ public class pic_calc extends MainActivity {
                 drug_spinner.setSelection(0);
                 radioKG.setChecked(true);
                 radioLB.setChecked(false);
+                weight_unttxt = "kg";
 
             }
         });
@@ -378,7 +381,7 @@ public class pic_calc extends MainActivity {
 
                         // Only digits and dots are accepted, so a minus sign, comma or exponent is
                         // rejected before parsing.
-                        if ((fullstop(txt_weight).matches("[0-9.]+"))) {
+                        if ((fullstop(txt_weight).matches("[0-9]+(\\.[0-9]*)?|\\.[0-9]+"))) {
                             boolean flag = true;
 
                             wt = Double.parseDouble(fullstop(txt_weight));
@@ -485,6 +488,7 @@ public class pic_calc extends MainActivity {
                                             txtnotes.setText(notes);
                                     }
                                 }
+                                if (range_data != null) range_data.close();
 
                             }
 
