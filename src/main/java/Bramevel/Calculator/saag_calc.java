@@ -139,12 +139,12 @@ public class saag_calc extends MainActivity {
 				// empty.
 				if ( !fullstop(txt_serum).matches("") )
 				{
-					// Both inputs must lie between 0.1 and 9999.9999, compared on the float value.
-					if(Float.parseFloat(fullstop(txt_serum))>=.1 && Float.parseFloat(fullstop(txt_serum))<=9999.9999)
+					// Both inputs must lie between 0.1 and 9999.9999; a value that is not a number fails the check.
+					if(parseOrNaN(fullstop(txt_serum))>=.1 && parseOrNaN(fullstop(txt_serum))<=9999.9999)
 					{
 						if ( !fullstop(txt_ascitic).matches("") )
 						{
-							if(Float.parseFloat(fullstop(txt_ascitic))>=.1 && Float.parseFloat(fullstop(txt_ascitic))<=9999.9999)
+							if(parseOrNaN(fullstop(txt_ascitic))>=.1 && parseOrNaN(fullstop(txt_ascitic))<=9999.9999)
 							{
 								// The keyboard is hidden only after both inputs pass.
 								InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -154,10 +154,10 @@ public class saag_calc extends MainActivity {
 								// ascitic value is higher. For example, 3.5 - 1.2 = 2.3.
 								double saag = Double.parseDouble(fullstop(txt_serum))-Double.parseDouble(fullstop(txt_ascitic));
 
-								// The threshold is compared on the unrounded difference. For
-								// example, 3.3 - 2.2 gives 1.0999999999999996, which takes the
-								// else branch even though it prints as 1.1.
-								if (saag>=1.1)
+								// The threshold is compared on the difference rounded as shown. For
+								// example, 3.3 - 2.2 gives 1.0999999999999996, which rounds to 1.1
+								// and takes the first branch.
+								if (roundnum(saag,2)>=1.1)
 								{
 									tempresult.setText("SAAG: " + roundnum(saag,2) + " gm/dl. \n\nInterpretation:\n" + getResources().getString(R.string.This_Seen_in_portal_hypertension));
 								}
@@ -220,6 +220,10 @@ public class saag_calc extends MainActivity {
 			}
 		}
 		return true;
+	}
+
+	private static double parseOrNaN(String s) {
+		try { return Double.parseDouble(s); } catch (NumberFormatException e) { return Double.NaN; }
 	}
 
 	/**
