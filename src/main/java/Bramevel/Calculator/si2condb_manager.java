@@ -83,7 +83,7 @@ public class si2condb_manager extends SQLiteOpenHelper {
 	}
 
 	public SQLiteDatabase openDataBase() throws SQLException {
-		myDB = SQLiteDatabase.openDatabase(DATABASE_PATH+DATABASE_NAME, null, SQLiteDatabase.OPEN_READWRITE);
+		myDB = SQLiteDatabase.openDatabase(myCtx.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
 		return myDB;	    
 	}
 
