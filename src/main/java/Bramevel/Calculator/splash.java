@@ -55,6 +55,7 @@ public class splash extends AppCompatActivity{
             boolean exit = intent.getBooleanExtra("EXIT", false);
             if (exit) {
                 finish();
+                return;
             }
         }catch(Exception e){}
 
@@ -1041,6 +1042,10 @@ public class splash extends AppCompatActivity{
             else {
                 updateDBAdapt.insertTag("1","ALL",currenttime);
             }
+            if (updatesCursor != null) {
+                updatesCursor.close();
+            }
+            updateDBAdapt.close();
         }
         catch (Exception e)
         {
@@ -1160,6 +1165,10 @@ public class splash extends AppCompatActivity{
                         //insertion
                         updateDBAdapt.insertTag("1","ALL",currenttime);
                     }
+                    if (updatesCursor != null) {
+                        updatesCursor.close();
+                    }
+                    updateDBAdapt.close();
                 }
                 catch (Exception e)
                 {
@@ -1297,6 +1306,10 @@ public class splash extends AppCompatActivity{
                             del_db_adptr.deleteAllEducations();
                             del_db_adptr.close();
                         }
+                        if (pass_cur != null) {
+                            pass_cur.close();
+                        }
+                        pass_db_adptr.close();
 
                         // login is skipped while the stored skip date has not passed
                         mNewDbHelper2.Open();
@@ -1382,6 +1395,10 @@ public class splash extends AppCompatActivity{
                                     oldemail = old_login_cur.getString(old_login_cur.getColumnIndex("Email_Id"));
                                     noLogin = false;
                                 }
+                                old_login_cur.close();
+                                new_login_cur.close();
+                                login_db_adptr.close();
+                                newlogin_db_adptr.close();
 
                                 // Without an old login email there is no account to finish.
                                 // Leftover profile, profession and education rows are cleared
@@ -1443,6 +1460,10 @@ public class splash extends AppCompatActivity{
                             intent.putExtras(bundle);
                             startActivity(intent);
                         }
+                        if (p_cur != null) {
+                            p_cur.close();
+                        }
+                        prof_db_adptr.close();
                     }
                     // This runs after every branch above has started its screen, so this screen is
                     // closed and back from the next screen never lands on it.
@@ -1506,6 +1527,8 @@ public class splash extends AppCompatActivity{
 
                 CalcCursor.moveToNext();
             }
+            CalcCursor.close();
+            mDbHelper.close();
         }
         else {
             CalcNamesDBAdapter mDbHelper = new CalcNamesDBAdapter(splash.this);
@@ -1524,6 +1547,8 @@ public class splash extends AppCompatActivity{
                 mSearchList.add(new SearchAppObject("Ca", section_name, calc_number));
                 CalcCursor.moveToNext();
             }
+            CalcCursor.close();
+            mDbHelper.close();
         }
 
         //calling search list
@@ -1555,18 +1580,18 @@ public class splash extends AppCompatActivity{
     }
     /**
      * This capitalises the first letter of each space-separated word and lower-cases the rest, so
-     * "hELLO wORLD" becomes "Hello World". An empty input, or one starting with a space, leaves
-     * the output empty.
+     * "hELLO wORLD" becomes "Hello World". An empty input leaves the output empty; an empty word,
+     * from a leading space or two spaces in a row, is kept empty, so the spaces stay as they were.
      */
     public String MakeCaps(String input){    //for making first letter capital
         StringBuilder output = new StringBuilder();
         try {
             String[] splits = input.split(" ");
-            if (splits[0].length() > 0) {
+            if (input.length() > 0) {
                 if(splits[0].length()==1){
                     output.append(Character.toUpperCase(splits[0].charAt(0)));
                 }
-                else{
+                else if (splits[0].length() > 1){
                     output.append(Character.toUpperCase(splits[0].charAt(0))+splits[0].subSequence(1,splits[0].length()).toString().toLowerCase());
                 }
 
@@ -1575,7 +1600,7 @@ public class splash extends AppCompatActivity{
                     if(splits[j].length()==1){
                         output.append(Character.toUpperCase(splits[j].charAt(0)));
                     }
-                    else{
+                    else if (splits[j].length() > 1){
                         output.append(Character.toUpperCase(splits[j].charAt(0))+splits[j].subSequence(1,splits[j].length()).toString().toLowerCase());
                     }
                 }
@@ -1663,14 +1688,19 @@ public class splash extends AppCompatActivity{
                         @Override
                         public void onComplete(Task<Void> task) {
                             if (task.isSuccessful()) {
-                                mFirebaseRemoteConfig.fetchAndActivate();
+                                mFirebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                                    @Override
+                                    public void onComplete(Task<Boolean> activateTask) {
+                                        if (activateTask.isSuccessful()) {
+                                            String newjson;
+                                            // GetString returns the active remote value, or the XML default
+                                            // when none is active.
+                                            newjson = mFirebaseRemoteConfig.getString("country_codes");
 
-                                String newjson;
-                                // GetString returns the active remote value, or the XML default
-                                // when none is active.
-                                newjson = mFirebaseRemoteConfig.getString("country_codes");
-
-                                setcountryprefrence(newjson);
+                                            setcountryprefrence(newjson);
+                                        }
+                                    }
+                                });
                             } else {
                                 Log.d("remoteconfig", "problem at fetching");
                             }

@@ -47,8 +47,8 @@ public class FirebaseRemoteConfig {
 		return Tasks.forException(new Exception("no Remote Config server"));
 	}
 
-	public Task<Boolean> fetchAndActivate() {
-		return Tasks.forException(new Exception("no Remote Config server"));
+	public Task<Boolean> activate() {
+		return Tasks.forResult(false);
 	}
 
 	public String getString(String key) {
