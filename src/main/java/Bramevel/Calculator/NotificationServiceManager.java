@@ -1478,9 +1478,9 @@ public class NotificationServiceManager extends Service
 
 	/**
 	 * Capitalizes the first letter of each space-separated word and lowercases the rest, e.g.
-	 * "hELLO wORLD" gives "Hello World". An empty or space-led phrase has an empty first word and
-	 * yields "". An empty word later, from two spaces in a row, throws at charAt, and the catch
-	 * appends the whole original phrase after the words already built. A null phrase gives "null".
+	 * "hELLO wORLD" gives "Hello World". An empty phrase yields "". An empty word, from a leading
+	 * space or two spaces in a row, is kept as an empty word, so the spaces stay as they were. A
+	 * null phrase gives "null".
 	 */
 	public String MakeCaps(String sPhrase)
 
@@ -1492,7 +1492,7 @@ public class NotificationServiceManager extends Service
 		{
 			String[] words = sPhrase.split(" ");
 
-			if (words[0].length() > 0)
+			if (sPhrase.length() > 0)
 
 			{
 
@@ -1500,7 +1500,7 @@ public class NotificationServiceManager extends Service
 
 					phrase.append(Character.toUpperCase(words[0].charAt(0)));
 
-				else
+				else if (words[0].length() > 1)
 
 					phrase.append(Character.toUpperCase(words[0].charAt(0)) + words[0].subSequence(1, words[0].length()).toString().toLowerCase());
 
@@ -1514,7 +1514,7 @@ public class NotificationServiceManager extends Service
 
 						phrase.append(Character.toUpperCase(words[i].charAt(0)));
 
-					else
+					else if (words[i].length() > 1)
 
 						phrase.append(Character.toUpperCase(words[i].charAt(0)) + words[i].subSequence(1, words[i].length()).toString().toLowerCase());
 
