@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +20,10 @@ import androidx.appcompat.widget.Toolbar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,6 +64,16 @@ public class NavigationTest {
 	}
 
 	@Test
+	public void homeOpensForAProfileWithoutAPicture() {
+		ProfileDBAdapter p = new ProfileDBAdapter(RuntimeEnvironment.getApplication());
+		p.Open();
+		p.insertDetailData("anna@example.org", "secret1", "Anna Rossi", "", "", "", "", "", "", "", "", "", "", "", "", null, "true", "", "", "", "", "Anna", "Rossi");
+		p.close();
+		open(HomeFragment.class, count("7"));
+		assertEquals("40 % Complete", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.myTextProgress)).getText().toString());
+	}
+
+	@Test
 	public void bySpecialtyFromTheDrawerShowsEveryCategoryAsListAndGrid() {
 		HomeFragment h = open(HomeFragment.class, count("7"));
 		shadowOf((ListView) view(h, "left_drawer")).performItemClick(1);
@@ -79,6 +92,20 @@ public class NavigationTest {
 		while (!"Neonatology".equals(groups.getExpandableListAdapter().getGroup(neonatology))) neonatology++;
 		View child = groups.getExpandableListAdapter().getChildView(neonatology, 0, true, null, groups);
 		assertEquals("Apgar", tap(grid, (AdapterView<?>) child.findViewById(R.id.gridView), R.id.typename, "APGAR Score"));
+	}
+
+	@Test
+	public void aRecycledBySpecialtyGridCellShowsTheStarOnlyForAFavourite() {
+		open(Apgar.class).onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		ByA_Z grid = open(ByA_Z.class, count("1"));
+		int g = 0;
+		while (!"Neonatology".equals(grid.explist.getExpandableListAdapter().getGroup(g))) g++;
+		GridView cells = (GridView) grid.explist.getExpandableListAdapter().getChildView(g, 0, true, null, grid.explist).findViewById(R.id.gridView);
+		int apgar = 0;
+		while (!"APGAR Score".equals(((GridViewItem) cells.getAdapter().getItem(apgar)).title)) apgar++;
+		View starred = cells.getAdapter().getView(apgar, null, cells);
+		assertEquals(View.VISIBLE, starred.findViewById(R.id.startwo).getVisibility());
+		assertEquals(View.GONE, cells.getAdapter().getView(apgar == 0 ? 1 : 0, starred, cells).findViewById(R.id.startwo).getVisibility());
 	}
 
 	@Test
@@ -118,6 +145,16 @@ public class NavigationTest {
 		AdapterView<?> cells = (AdapterView<?>) view(grid1, "fav_list_grid");
 		assertEquals(1, cells.getCount());
 		assertEquals("Apgar", tap(grid1, cells, R.id.typename, "APGAR Score"));
+	}
+
+	@Test
+	public void aFavouriteStarredWhileTheEmptyFavouritesGridIsAwayShowsOnReturn() {
+		ActivityController<ByFavoritesGrid> grid = Robolectric.buildActivity(ByFavoritesGrid.class).setup();
+		View cells = view(grid.get(), "fav_list_grid");
+		assertEquals(View.GONE, cells.getVisibility());
+		open(Apgar.class).onOptionsItemSelected(new RoboMenuItem(R.id.action_star));
+		grid.pause().resume();
+		assertEquals(View.VISIBLE, cells.getVisibility());
 	}
 
 	/** The action bar's list/grid item as the screen's menu shows it. */
