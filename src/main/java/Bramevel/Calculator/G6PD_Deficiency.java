@@ -162,6 +162,7 @@ public class G6PD_Deficiency extends MainActivity {
 														R.string.Loading_Results),
 										true);
 					}
+					final ProgressDialog progress = dialog1;
 
 					// The lookups run off the UI thread while the progress dialog is showing.
 					// itemArrey is only read here, not changed.
@@ -260,7 +261,7 @@ public class G6PD_Deficiency extends MainActivity {
 							} finally {
 								// Runs on both success and failure, so the dialog is dismissed
 								// either way.
-								dialog1.dismiss();
+								progress.dismiss();
 								dialog1 = null;
 							}
 						}
