@@ -115,7 +115,7 @@ public class foodinteractiondbmanager extends SQLiteOpenHelper {
 
     public SQLiteDatabase openDataBase() throws SQLException {
 
-        String myPath = DATABASE_PATH + DATABASE_NAME;
+        String myPath = myCtx.getDatabasePath(DATABASE_NAME).getPath();
         // Kept in myDB so that close() can close this handle before the helper's own.
         myDB = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
         return myDB;
