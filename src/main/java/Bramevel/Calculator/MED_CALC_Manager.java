@@ -81,9 +81,9 @@ public class MED_CALC_Manager extends SQLiteOpenHelper {
 	}
 
 	public SQLiteDatabase operDataBase() throws IOException {
-		String mypath = DB_PATH + DB_NAME;
-		// The database is opened by fixed path with flags 0, which is read-write. The handle goes
-		// into a static field shared by every instance.
+		String mypath = mycontext.getDatabasePath(DB_NAME).getPath();
+		// The database is opened where the copy was written, with flags 0, which is read-write.
+		// The handle goes into a static field shared by every instance.
 		mydb = SQLiteDatabase.openDatabase(mypath, null, 0);
 		return mydb;
 
@@ -102,7 +102,7 @@ public class MED_CALC_Manager extends SQLiteOpenHelper {
 
 	public boolean databaseExist() {
 
-		File dbFile = new File(DB_PATH + DB_NAME);
+		File dbFile = mycontext.getDatabasePath(DB_NAME);
 
 		return dbFile.exists();
 	}
