@@ -50,6 +50,7 @@ public class ReferenceDBScreensTest {
 		assertEquals("IV, IM", text(a, "txt_route"));
 		select(a, "agespinner", 1);
 		select(a, "weightspinner", 1);
+		assertEquals("<=2000 g", ((android.widget.Spinner) view(a, "weightspinner")).getSelectedItem()); // grams, as the 2 kg column
 		click(a, "btn_result");
 		assertEquals("Dosage : 50 mg/kg every 12 hours", text(a, "txt_result"));
 	}
