@@ -175,6 +175,12 @@ public class ExistingCalculators3Test {
 		type(a, "txt_query", "8");
 		click(a, "btncalctemp");
 		assertEquals("Uncuffed ETT size : 6.0 mm(ID).\n \nCuffed ETT size : 5.0 mm(ID).\n \nInsertion depth : 16.0 cm  ", text(a, "etresult"));
+		a = open(EtSize.class); // months picked on the empty field, 24 typed, then weeks: 104.4 weeks, 2 years
+		click(a, "radiomonth");
+		type(a, "txt_query", "24");
+		click(a, "radioweek");
+		click(a, "btncalctemp");
+		assertEquals("Uncuffed ETT size : 4.5 mm(ID).\n \nCuffed ETT size : 3.5 mm(ID).\n \nInsertion depth : 13.0 cm  ", text(a, "etresult"));
 		ref(a);
 	}
 

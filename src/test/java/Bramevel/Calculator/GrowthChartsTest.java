@@ -32,6 +32,11 @@ public class GrowthChartsTest {
 		type(a, "txt_heightincm", "95");
 		click(a, "btnenter");
 		assertEquals("The age should be  5 years or above.", toast());
+		click(a, "btnreset"); // back to CDC
+		type(a, "txt_ageinyrmon", "2");
+		type(a, "txt_heightincm", "88");
+		click(a, "btnenter");
+		assertEquals("Result:\nFor age 2 Years\nNormal Range: 81.2 to 93.0 cm.\nCurrent Height: Between 50th and 75th centile.", text(a, "heightresult"));
 	}
 
 	@Test
@@ -43,6 +48,9 @@ public class GrowthChartsTest {
 		type(a, "txt_nawt", "9");
 		click(a, "btnenter");
 		assertEquals("Result:\nFor age 1 Years\nNormal Range: 7.14 to 11.33 kg.\nCurrent weight: Between 50th and 75th centile.", text(a, "weightresult"));
+		type(a, "txt_nawt", "8.95"); // exactly P50
+		click(a, "btnenter");
+		assertEquals("Result:\nFor age 1 Years\nNormal Range: 7.14 to 11.33 kg.\nCurrent weight: 50th centile.", text(a, "weightresult"));
 	}
 
 	@Test
@@ -89,6 +97,7 @@ public class GrowthChartsTest {
 		assertEquals("The normal Height is between 45.7 and 54.1. The given Height is in 50th centile.", aver(a, "0", "txt_heightincm", "50", "heightresult"));
 		assertEquals("The normal Height is between 77.3 and 88.1. The given Height is in 50th centile.", aver(a, "18", "txt_heightincm", "83", "heightresult"));
 		assertEquals("The normal Height is between 163.3 and 190.2. The given Height is in 25th centile.", aver(a, "240", "txt_heightincm", "175", "heightresult"));
+		assertEquals("The normal Height is between 100.3 and 117.8. The given Height is in 50th centile.", aver(a, "60", "txt_heightincm", "109.2", "heightresult")); // exactly p50
 	}
 
 	@Test
