@@ -216,6 +216,7 @@ public class HeadCalc extends MainActivity {
 					radFemale.setChecked(false);
 					cdc.setChecked(true);
 					who.setChecked(false);
+					CalculationType ="CDC" ;
 					DrawChart(0.0,0.0);
 				}
 			});	
