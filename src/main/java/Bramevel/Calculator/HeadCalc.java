@@ -311,10 +311,10 @@ public class HeadCalc extends MainActivity {
 		
 		btnEnter.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
-				// Blank age fields are filled with "0" before validation, so one side can be left
-				// empty. For example, 8 in the months box alone gives 8 months.
-				if(txt_ageinyrmon.getText().toString().matches("")){txt_ageinyrmon.setText("0");}
-				if(txt_ageinyrmonths.getText().toString().matches("")){txt_ageinyrmonths.setText("0");}
+				// A blank age field is filled with "0" when the other one is filled, so one side can be
+				// left empty. For example, 8 in the months box alone gives 8 months.
+				if(txt_ageinyrmon.getText().toString().matches("") && !txt_ageinyrmonths.getText().toString().matches("")){txt_ageinyrmon.setText("0");}
+				if(txt_ageinyrmonths.getText().toString().matches("") && !txt_ageinyrmon.getText().toString().matches("")){txt_ageinyrmonths.setText("0");}
 				if(txt_ageinyrmon.getText().toString().matches("")&&txt_ageinyrmonths.getText().toString().matches(""))
 				{
 					Toast toast = Toast.makeText(HeadCalc.this,  "Please Enter Age."  , Toast. LENGTH_SHORT);
