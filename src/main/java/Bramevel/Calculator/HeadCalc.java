@@ -387,8 +387,8 @@ public class HeadCalc extends MainActivity {
 			if (!txt_headcircum.getText().toString().matches("")) 
 			{
 					
-		// Only digits and dots pass this check before the value is parsed.
-		if (txt_headcircum.getText().toString().matches("[0-9.]+")) 
+		// Only digits with at most one decimal point pass this check before the value is parsed.
+		if (txt_headcircum.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) 
 		{  
 			// The value is parsed as a float and then widened, so only float precision survives
 			// from the entered text.
