@@ -390,9 +390,9 @@ public class HeadCalc extends MainActivity {
 		// Only digits with at most one decimal point pass this check before the value is parsed.
 		if (txt_headcircum.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) 
 		{  
-			// The value is parsed as a float and then widened, so only float precision survives
-			// from the entered text.
-			double headcircum = (Float.parseFloat(txt_headcircum.getText().toString()));
+			// The value is parsed straight to double, like the table values, so the exact-equality
+			// checks in the calculation methods compare values of the same form.
+			double headcircum = (Double.parseDouble(txt_headcircum.getText().toString()));
 			
 
 			if(radCM.isChecked())
