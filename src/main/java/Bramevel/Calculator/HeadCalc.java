@@ -908,6 +908,9 @@ public class HeadCalc extends MainActivity {
 				cursor.moveToNext();
 			}
 		}
+		cursor.close();
+		minmaxcursor.close();
+		db.close();
 		
 
 		LineDataSet P3s = new LineDataSet(P3,"P3");
@@ -1109,6 +1112,9 @@ public class HeadCalc extends MainActivity {
 				cursor.moveToNext();
 			}
 		}
+		cursor.close();
+		minmaxcursor.close();
+		db.close();
 
 		LineDataSet P3s = new LineDataSet(P3,"P3");
 		// WHO colours mirror around P50 as well: P3/P97 black, P5/P95 grey, P10/P90 magenta,
