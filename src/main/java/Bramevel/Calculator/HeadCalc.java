@@ -264,7 +264,8 @@ public class HeadCalc extends MainActivity {
 			radCM.setOnClickListener(new View.OnClickListener() {  
 	             @Override  
 	             public void onClick(View v) {  	            
-	              if (!txt_headcircum.getText().toString().equals("")){
+	              // Text that is empty or not a plain number, such as a lone dot, is left as it is.
+	              if (txt_headcircum.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")){
 				     double headcircum = (Float.parseFloat(txt_headcircum.getText().toString()));
 
 					 // height_unttxt records which unit the box currently holds, so a repeat click
@@ -290,7 +291,7 @@ public class HeadCalc extends MainActivity {
 			radIN.setOnClickListener(new View.OnClickListener() {  
 	             @Override  
 	             public void onClick(View v) {  	            
-	            	 if (!txt_headcircum.getText().toString().equals("")){
+	            	 if (txt_headcircum.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")){
 	 				     double headcircum = (Float.parseFloat(txt_headcircum.getText().toString()));
 	 					 if(height_unttxt.equals("cm"))
 	 					 {// CM to IN
