@@ -251,9 +251,9 @@ public class PredictedMeanPeak extends MainActivity {
 					htunit = "inch";
 				}
 				if (!txt_pmprht.getText().toString().matches("")) {
-					// Only digits and dots pass this check, so a minus sign is rejected here,
-					// before the range check.
-					if (txt_pmprht.getText().toString().matches("[0-9.]+")) {
+					// Only digits with at most one decimal point pass this check, so a minus sign
+					// or a lone dot is rejected here, before the range check.
+					if (txt_pmprht.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 						if (Double.parseDouble(txt_pmprht.getText().toString()) < 0 || Double.parseDouble(txt_pmprht.getText().toString()) > prgrmaxval) {
 							Toast toast = Toast.makeText(
 									PredictedMeanPeak.this,
@@ -282,7 +282,7 @@ public class PredictedMeanPeak extends MainActivity {
 				}
 
 				if (!txt_pmprage.getText().toString().matches("")) {
-					if (txt_pmprage.getText().toString().matches("[0-9.]+")) {
+					if (txt_pmprage.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 						if (Double.parseDouble(txt_pmprage.getText().toString()) < 0 || Double.parseDouble(txt_pmprage.getText().toString()) > 80) {
 							Toast toast = Toast.makeText(
 									PredictedMeanPeak.this,
