@@ -224,6 +224,7 @@ public class PredictedMeanPeak extends MainActivity {
 				txt_pmprapfr.setText("");	
 				Rbcmprage.setChecked(true);
 				Rbinprage.setChecked(false);
+				htunit = "cm";
 				Rbmale.setChecked(true);
 				Rbfemale.setChecked(false);
 			}
