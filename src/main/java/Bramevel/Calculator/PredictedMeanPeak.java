@@ -181,12 +181,11 @@ public class PredictedMeanPeak extends MainActivity {
 						result = data;
 					}
 
-					// Updated only after the conversion, so the check above sees the previous
-					// unit.
-					htunit = "cm";
-
 					txt_pmprht.setText(""+String.valueOf( roundnum( result, 2 )));
 				}
+				// Updated only after the conversion, so the check above sees the previous
+				// unit; an empty box still takes the new unit.
+				htunit = "cm";
 			}
 		});
 
@@ -205,9 +204,9 @@ public class PredictedMeanPeak extends MainActivity {
 						result = data;
 					}
 
-					htunit = "inch";
 					txt_pmprht.setText(""+String.valueOf(roundnum(result,2)));
 				}
+				htunit = "inch";
 			}
 		});
 
