@@ -169,7 +169,8 @@ public class PredictedMeanPeak extends MainActivity {
 		Rbcmprage.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				if ( !txt_pmprht.getText().toString().equals("") ) {
+				// Text that is empty or not a plain number, such as a lone dot, is left as it is.
+				if ( txt_pmprht.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+") ) {
 					double data = Float.parseFloat(txt_pmprht.getText().toString());
 					double result;
 					if ( htunit.equals( "cm" ) ) {
@@ -192,7 +193,7 @@ public class PredictedMeanPeak extends MainActivity {
 		Rbinprage.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				if ( !txt_pmprht.getText().toString().equals("") ) {
+				if ( txt_pmprht.getText().toString().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+") ) {
 					double data = Float.parseFloat(txt_pmprht.getText().toString());
 					double result;
 					if ( htunit.equals( "cm" ) ) {
