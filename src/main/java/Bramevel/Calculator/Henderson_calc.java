@@ -184,10 +184,10 @@ public class Henderson_calc extends MainActivity  {
                 if (!fullstop(txt_HCO3).matches("")) {
                     // The range 0.1 to 9999.9999 is checked on the value as entered, before unit
                     // conversion. So 0.1 Pascal passes and becomes 0.00075 mmHg.
-                    if (Float.parseFloat(fullstop(txt_HCO3)) >= 0.1 && Float.parseFloat(fullstop(txt_HCO3)) <= 9999.9999) {
+                    if (Double.parseDouble(fullstop(txt_HCO3)) >= 0.1 && Double.parseDouble(fullstop(txt_HCO3)) <= 9999.9999) {
 
                         if (!fullstop(txt_PaCO2).matches("")) {
-                            if (Float.parseFloat(fullstop(txt_PaCO2)) >= 0.1 && Float.parseFloat(fullstop(txt_PaCO2)) <= 9999.9999) {
+                            if (Double.parseDouble(fullstop(txt_PaCO2)) >= 0.1 && Double.parseDouble(fullstop(txt_PaCO2)) <= 9999.9999) {
                                 // The keyboard is hidden only once both inputs have passed
                                 // validation.
                                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -328,10 +328,10 @@ public class Henderson_calc extends MainActivity  {
      */
     private void calculate(String Selected) {
         if (!fullstop(txt_HCO3).matches("")) {
-            if (Float.parseFloat(fullstop(txt_HCO3)) >= 0.1 && Float.parseFloat(fullstop(txt_HCO3)) <= 9999.9999) {
+            if (Double.parseDouble(fullstop(txt_HCO3)) >= 0.1 && Double.parseDouble(fullstop(txt_HCO3)) <= 9999.9999) {
 
                 if (!fullstop(txt_PaCO2).matches("")) {
-                    if (Float.parseFloat(fullstop(txt_PaCO2)) >= 0.1 && Float.parseFloat(fullstop(txt_PaCO2)) <= 9999.9999) {
+                    if (Double.parseDouble(fullstop(txt_PaCO2)) >= 0.1 && Double.parseDouble(fullstop(txt_PaCO2)) <= 9999.9999) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(txt_HCO3.getWindowToken(), 0);
 
