@@ -139,24 +139,24 @@ public class rdi_calc extends MainActivity {
 				// exactly empty string counts as empty.
 				if ( !fullstop(txt_RERAs).matches("") )
 				{
-					// The accepted range is 0.1 to 9999.9999, compared on the float value, while
-					// the formula below parses the same text as double.
-					if(Float.parseFloat(fullstop(txt_RERAs))>=.1 && Float.parseFloat(fullstop(txt_RERAs))<=9999.9999)
+					// The accepted range is 0.1 to 9999.9999, compared on the double value that
+					// the formula below also parses.
+					if(Double.parseDouble(fullstop(txt_RERAs))>=.1 && Double.parseDouble(fullstop(txt_RERAs))<=9999.9999)
 					{
 
 						if ( !fullstop(txt_apnea_events).matches("") )
 						{
-							if(Float.parseFloat(fullstop(txt_apnea_events))>=.1 && Float.parseFloat(fullstop(txt_apnea_events))<=9999.9999)
+							if(Double.parseDouble(fullstop(txt_apnea_events))>=.1 && Double.parseDouble(fullstop(txt_apnea_events))<=9999.9999)
 							{
 
 								if ( !fullstop(txt_hypopnea_events).matches("") )
 								{
-									if(Float.parseFloat(fullstop(txt_hypopnea_events))>=.1 && Float.parseFloat(fullstop(txt_hypopnea_events))<=9999.9999)
+									if(Double.parseDouble(fullstop(txt_hypopnea_events))>=.1 && Double.parseDouble(fullstop(txt_hypopnea_events))<=9999.9999)
 									{
 
 										if ( !fullstop(txt_TST).matches("") )
 										{
-											if(Float.parseFloat(fullstop(txt_TST))>=.1 && Float.parseFloat(fullstop(txt_TST))<=9999.9999)
+											if(Double.parseDouble(fullstop(txt_TST))>=.1 && Double.parseDouble(fullstop(txt_TST))<=9999.9999)
 											{
 												// The keyboard is hidden only once all four inputs
 												// pass, so it stays up while a value is corrected.
