@@ -145,5 +145,6 @@ public class Phnogrph extends MainActivity {
             result.setText(getResources().getString(R.string.No_result));
         }
         cursor.close();
+        nomogram_db.close();
     }
 }
