@@ -402,6 +402,8 @@ public class Acetonogrph extends MainActivity
             // An hour outside the line's 4-24 h gives the no-result message.
             tv12.setText(getResources().getString(R.string.No_result));
         }
+        cursor.close();
+        nmadapter.close();
 
     }
 
