@@ -142,11 +142,12 @@ public class PredictedMeanPeak extends MainActivity {
 		
 
 		// The sex selector is shown only for ages 18 to 80, the band whose formulas depend on sex.
-		// Empty text leaves the visibility as it was.
+		// Empty text, or text that is not yet a number such as a lone dot, leaves the visibility
+		// as it was.
 		txt_pmprage.addTextChangedListener(new TextWatcher() {               
 					public void afterTextChanged(Editable s) {
 						String val = txt_pmprage.getText().toString();
-						if (!val.equals("")) {
+						if (val.matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
 							double prage = Double.parseDouble(val);
 							if (prage >= 18 && prage <= 80) {
 								sexlyt.setVisibility(View.VISIBLE);
