@@ -207,6 +207,10 @@ public class Granulomatosis extends MainActivity {
      * threshold. Ticking one box gives 1, which does not.
      */
     public void calculateFunction() {
+        chb1 = cb1.isChecked() ? 1 : 0;
+        chb2 = cb2.isChecked() ? 1 : 0;
+        chb3 = cb3.isChecked() ? 1 : 0;
+        chb4 = cb4.isChecked() ? 1 : 0;
 
         int sum = chb1 + chb2 + chb3 + chb4;
 
