@@ -232,6 +232,16 @@ public class Polyarteritis extends MainActivity {
 	 */
 	public void calculateFunction()
 	{
+		chb1 = cb1.isChecked() ? 1 : 0;
+		chb2 = cb2.isChecked() ? 1 : 0;
+		chb3 = cb3.isChecked() ? 1 : 0;
+		chb4 = cb4.isChecked() ? 1 : 0;
+		chb5 = cb5.isChecked() ? 1 : 0;
+		chb6 = cb6.isChecked() ? 1 : 0;
+		chb7 = cb7.isChecked() ? 1 : 0;
+		chb8 = cb8.isChecked() ? 1 : 0;
+		chb9 = cb9.isChecked() ? 1 : 0;
+		chb10 = cb10.isChecked() ? 1 : 0;
 		int total = chb1+chb2+chb3+chb4+chb5+chb6+chb7+chb8+chb9+chb10;
 		
 		// Three or more criteria satisfy the classification
