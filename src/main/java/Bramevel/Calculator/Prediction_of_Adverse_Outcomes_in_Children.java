@@ -169,6 +169,9 @@ public class Prediction_of_Adverse_Outcomes_in_Children extends MainActivity {
 	 * checked boxes share the severe message, e.g. "Score is 3 points."
 	 */
 	public void calculateFunction() {
+		chb1 = cb1.isChecked() ? 1 : 0;
+		chb2 = cb2.isChecked() ? 1 : 0;
+		chb3 = cb3.isChecked() ? 1 : 0;
 		int total = chb1+chb2+chb3;
 		if(total == 0) {
 			result2.setText("Score is 0 points.\n<9% chance of having severe disease by the age of 10 years");
