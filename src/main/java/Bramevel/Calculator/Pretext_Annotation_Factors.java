@@ -334,6 +334,12 @@ public class Pretext_Annotation_Factors extends MainActivity {
     }
 
     public void calculate() { //Use this method to do your calculation
+        chb1 = cb11.isChecked() || cb12.isChecked() || cb13.isChecked() ? 1 : 0;
+        chb2 = cb21.isChecked() ? 1 : 0;
+        chb3 = cb31.isChecked() || cb32.isChecked() || cb33.isChecked() || cb34.isChecked() || cb35.isChecked() || cb36.isChecked() || cb37.isChecked() ? 1 : 0;
+        chb4 = cb41.isChecked() ? 1 : 0;
+        chb5 = cb51.isChecked() || cb52.isChecked() || cb53.isChecked() ? 1 : 0;
+        chb6 = cb61.isChecked() || cb62.isChecked() || cb63.isChecked() ? 1 : 0;
         // Each flag is 0 or 1, so sum ranges from 0 to 6.
         int sum = chb1 + chb2 + chb3 + chb4 + chb5 + chb6;
         // Met only when all six flags are 1; for example five set groups give 5, which reports
