@@ -113,6 +113,8 @@ public class ExistingCalculators1Test {
 		Average_Glucose a = open(Average_Glucose.class);
 		type(a, "avrglucose_ha1c_edttxt", "7");
 		assertEquals("Estimated Average Glucose : 154.2 mg/dL.", text(a, "avrglucoserslt_txtvw"));
+		type(a, "avrglucose_ha1c_edttxt", "1");
+		assertEquals("Please enter valid input", text(a, "avrglucoserslt_txtvw"));
 	}
 
 	@Test

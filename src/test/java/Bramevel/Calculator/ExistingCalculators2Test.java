@@ -178,6 +178,8 @@ public class ExistingCalculators2Test {
 		String[] v = "pmax 30 paco 40 pao2 80 flo 0.4 mvb 20 pip 25 peep 5 resprate 30 tidavol 300".split(" ");
 		for (int i = 0; i < v.length; i += 2) type(a, "txt_" + v[i], v[i + 1]);
 		assertEquals("CROP INDEX:\n0.34 mL/kg\nSUCCESSFUL EXTUBATION\n\nRAPID SHALLOW BREATHING INDEX:\n100.0 breaths/min/L\nLikely successful wean to extubation (97% sensitive, original study), 'positive'", text(a, "result2"));
+		type(a, "txt_peep", "25");
+		assertEquals("PIP and PEEP must differ!!!", text(a, "result2"));
 	}
 
 	@Test

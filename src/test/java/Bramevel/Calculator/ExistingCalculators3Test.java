@@ -232,6 +232,8 @@ public class ExistingCalculators3Test {
 		tick(a, "flacc_face_opt_r2", "flacc_legs_opt_r3", "flacc_act_opt_r1", "flacc_cry_opt_r2", "flacc_con_opt_r2");
 		assertEquals("5", text(a, "flacc_result"));
 		assertEquals("Hurts a little more", text(a, "flacc_img_text"));
+		tick(a, "flacc_face_opt_r3");
+		assertEquals("6", text(a, "flacc_result"));
 		ref(a);
 	}
 

@@ -133,6 +133,8 @@ public class ExistingCalculators4Test {
 		Hemoglobin_Mean_Plasma_Glucose_Estimation a = open(Hemoglobin_Mean_Plasma_Glucose_Estimation.class);
 		type(a, "ed_hb", "7");
 		assertEquals("171.9", text(a, "txt_hb_result"));
+		type(a, "ed_hb", ".");
+		assertEquals("", text(a, "txt_hb_result"));
 		ref(a);
 	}
 
