@@ -190,14 +190,14 @@ public class EmergencyDrugs extends MainActivity{
                 		// the result.
                 		if (!spinner1.getSelectedItem().toString().trim().equals("---Select Drug---")) {
 							if(!fullstop(txt_entrweight).matches("")){
-							if (fullstop(txt_entrweight).matches("[0-9.]+")) {
+							if (fullstop(txt_entrweight).matches("\\d+\\.?\\d*|\\.\\d+")) {
 							if(Double.parseDouble(fullstop(txt_entrweight))>0 && Double.parseDouble(fullstop(txt_entrweight))<=700){
                 		// Only one pane is visible at a time, as set by spinner1's listener. So
                 		// each click runs at most one of the two calculation blocks.
                 		if(CaptionPane3.getVisibility()==View.VISIBLE)
                 			{
 								if(!fullstop(txt_entrdose).matches("")){
-								if (fullstop(txt_entrdose).matches("[0-9.]+")) {
+								if (fullstop(txt_entrdose).matches("\\d+\\.?\\d*|\\.\\d+")) {
 									// Dose must be above 0 and at most 9999.
 									if (Double.parseDouble(fullstop(txt_entrdose)) > 0 && Double.parseDouble(fullstop(txt_entrdose)) <= 9999) {
 										inputManager.hideSoftInputFromWindow(txt_entrdose.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
