@@ -145,6 +145,8 @@ public class ExistingCalculators2Test {
 		type(a, "ed_serum_creat", "1.2");
 		type(a, "ed_weight", "70");
 		click(a, "rd_female");
+		assertEquals("55", text(a, "ed_creat_clear"));
+		select(a, "spinner_decimal", 3);
 		assertEquals("55.093", text(a, "ed_creat_clear"));
 	}
 
@@ -154,6 +156,7 @@ public class ExistingCalculators2Test {
 		select(a, "spinner_serum_creat", 1);
 		select(a, "spinner_weight", 1);
 		select(a, "spinner_creat_clear", 4);
+		select(a, "spinner_decimal", 3);
 		type(a, "ed_age", "40");
 		type(a, "ed_serum_creat", "100");
 		type(a, "ed_weight", "72");
