@@ -21,11 +21,11 @@ public class ExistingCalculators5Test {
 		assertEquals("Please select dialysis.", toast());
 		click(a, "rdbtn_no");
 		click(a, "btn_calculate");
-		assertEquals("28.0", text(a, "txt_points"));
+		assertEquals("28", text(a, "txt_points"));
 		assertEquals("19.6%", text(a, "txt_mortality"));
 		type(a, "ed_sodium", "130");
 		click(a, "btn_calculate");
-		assertEquals("25.0", text(a, "txt_points"));
+		assertEquals("25", text(a, "txt_points"));
 	}
 
 	@Test
