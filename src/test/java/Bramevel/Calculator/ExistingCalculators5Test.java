@@ -125,7 +125,9 @@ public class ExistingCalculators5Test {
 		click(a, "leuk_yes");
 		assertEquals("This patient meet SIRS criteria.", text(a, "txt_result"));
 		click(a, "shock_yes");
-		assertEquals("This patient meet septic shock criteria.", text(a, "txt_result"));
+		assertEquals("This patient meet SIRS criteria.", text(a, "txt_result"));
+		click(a, "susp_yes");
+		assertTrue(text(a, "txt_result").startsWith("This patient meet septic shock criteria.\nScreen for Severe Sepsis"));
 	}
 
 	@Test
