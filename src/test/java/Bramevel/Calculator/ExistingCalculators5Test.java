@@ -128,6 +128,8 @@ public class ExistingCalculators5Test {
 		assertEquals("This patient meet SIRS criteria.", text(a, "txt_result"));
 		click(a, "susp_yes");
 		assertTrue(text(a, "txt_result").startsWith("This patient meet septic shock criteria.\nScreen for Severe Sepsis"));
+		tick(a, "temp_no", "leuk_no", "tachy_yes", "mech_yes"); // neither temperature nor leukocytes
+		assertEquals("This patient does not meet SIRS criteria.", text(a, "txt_result"));
 	}
 
 	@Test
