@@ -22,6 +22,10 @@ public class ExistingCalculators6Test {
 		type(a, "txt_ascitic", "3");
 		click(a, "btncalctemp");
 		assertTrue(text(a, "tempresult").startsWith("SAAG: 0.5 gm/dl. \n\nInterpretation:\nA gradient below 1.1"));
+		type(a, "txt_serum", "3.3");
+		type(a, "txt_ascitic", "2.2");
+		click(a, "btncalctemp");
+		assertTrue(text(a, "tempresult").startsWith("SAAG: 1.1 gm/dl. \n\nInterpretation:\nA gradient of 1.1 g/dL or more"));
 	}
 
 	@Test
