@@ -68,6 +68,12 @@ public class ReferenceDBScreensTest {
 		type(a, "txt_weight", "70");
 		click(a, "btncalctemp");
 		assertEquals("300.0 mg", text(a, "txtresult"));
+		click(a, "radioLB");
+		click(a, "btnreset");
+		select(a, "drug_spinner", 2);
+		type(a, "txt_weight", "20");
+		click(a, "radioLB"); // 20 kg typed after reset is converted to pounds
+		assertEquals("44.09", text(a, "txt_weight"));
 	}
 
 	@Test
