@@ -104,7 +104,7 @@ public class Prediction_of_Adverse_Outcomes_in_Children extends MainActivity {
 			@Override
 			public void onClick(View v) {
 				String strrftext = "<html><head><meta name=\"viewport\" content=\"width=device-width; initial-scale=1.0; maximum-scale=1.0;user-scalable=0;\"></head><body><span style='font-size:15px;font-weight:bold;'>Reference</span><br /><ul style='margin:0px;padding:0px;margin-left:10px;padding-left:10px;margin-top:5px;'><li>" +
-				"Little P, et al. Incidence and clinical variables associated with streptococcal throat infections: a prospective diagnostic cohort study. Br J Gen Pract. 2012 Nov;62(604):e787-94." +
+				"Miller ST, et al. Prediction of adverse outcomes in children with sickle cell disease. N Engl J Med. 2000 Jan 13;342(2):83-9." +
 				"</li></ul>" +
 				"</body></html>";
 				Intent refrslt = new Intent(Prediction_of_Adverse_Outcomes_in_Children.this,CalcRefrence.class);
