@@ -135,6 +135,9 @@ public class ExistingCalculators2Test {
 		type(a, "txt_qt", "0.4");
 		click(a, "btncalctemp");
 		assertEquals("Your Corrected QT interval :\n\nBazett's formula : 0.5 sec\n\nFridericia's formula : 0.464 sec\n\nFramingham formula : 0.455 sec", text(a, "result2"));
+		type(a, "txt_rrinterval", "0..64");
+		click(a, "btncalctemp");
+		assertEquals("Only numbers are allowed", toast());
 	}
 
 	@Test

@@ -156,6 +156,8 @@ public class ExistingCalculators4Test {
 		tick(a, "rad12", "rad42", "rad52", "absent");
 		assertEquals("IAIHG Score: 6", text(a, "result2"));
 		assertEquals("Probable AIH", text(a, "result3"));
+		tick(a, "rad13", "positive"); // the autoantibodies together count at most 2
+		assertEquals("IAIHG Score: 7", text(a, "result2"));
 		ref(a);
 	}
 

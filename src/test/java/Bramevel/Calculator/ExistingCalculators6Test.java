@@ -63,6 +63,12 @@ public class ExistingCalculators6Test {
 		click(a, "btn_calculate");
 		assertEquals("WHO Equation (REE) : 1378.00 Kcal/day", text(a, "txt_ree_result"));
 		assertEquals("Schofield Equation (BMR) : 1368.38 Kcal/day", text(a, "txt_bmr_result"));
+		click(a, "btn_reset"); // reset clears the gender too
+		select(a, "spinner_age", 4);
+		type(a, "ed_height", "160");
+		type(a, "ed_weight", "60");
+		click(a, "btn_calculate");
+		assertEquals("Please select gender.", toast());
 	}
 
 	@Test
