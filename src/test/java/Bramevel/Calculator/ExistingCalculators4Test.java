@@ -5,16 +5,20 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExistingCalculators4Test {
 
 	@Test
 	public void giantCellArteritisNeedsThreeOfFive() {
-		giant_cell a = open(giant_cell.class);
+		ActivityController<giant_cell> c = Robolectric.buildActivity(giant_cell.class).setup();
+		giant_cell a = c.get();
 		tick(a, "cb1", "cb2");
 		assertEquals("Giant Cell Arteritis criteria not met.", text(a, "result3"));
+		a = c.recreate().get(); // rotation: cb1 and cb2 come back ticked
 		tick(a, "cb4");
 		assertEquals("Giant Cell Arteritis.\nSensitivity 93.5%, specificity 91.2%.", text(a, "result3"));
 		ref(a);
@@ -135,6 +139,8 @@ public class ExistingCalculators4Test {
 		assertEquals("171.9", text(a, "txt_hb_result"));
 		type(a, "ed_hb", ".");
 		assertEquals("", text(a, "txt_hb_result"));
+		type(a, "ed_hb", "2"); // 2 × 35.6 − 77.3 is below 0
+		assertEquals("Please enter valid input", text(a, "txt_hb_result"));
 		ref(a);
 	}
 
