@@ -76,8 +76,11 @@ public class GrowthChartsTest {
 	public void averWeightGirlOfTwentyFourMonths() {
 		Aver_Weight_Calc a = open(Aver_Weight_Calc.class);
 		click(a, "radioFemale");
-		type(a, "txt_age", "24");
+		type(a, "txt_age", "99999999999"); // past int
 		type(a, "txt_weight", "12");
+		click(a, "btnenter");
+		assertEquals("Enter Age Between 0 to 240 Months.", toast());
+		type(a, "txt_age", "24");
 		click(a, "btnenter");
 		assertEquals("The normal Weight is between 10.0 and 15.1. The given Weight is in 25th centile.", text(a, "weightresult"));
 	}
