@@ -152,19 +152,19 @@ layout_reference.setOnClickListener(new View.OnClickListener() {
                 // Checks run in field order: FiO2, then PaCO2, then PaO2. The first failing check
                 // shows one centred toast and stops, so only one message appears per press.
                 if (!(txt_query.getText().toString()).matches("")) {
-                    // FiO2 is a fraction from 0.1 to 0.9 inclusive. It has no digits-only check
-                    // like the other two fields.
-                    if (Float.parseFloat(fullstop(txt_query)) >= 0.1&&Float.parseFloat(fullstop(txt_query)) <= 0.9) {
+                    // FiO2 is a fraction from 0.1 to 0.9 inclusive; text that is not a number gets
+                    // the range message.
+                    if (fullstop(txt_query).matches("[0-9]+\\.?[0-9]*") && Float.parseFloat(fullstop(txt_query)) >= 0.1&&Float.parseFloat(fullstop(txt_query)) <= 0.9) {
 
                         if (!(txt_gquery.getText().toString()).matches("")) {
-                            // Only digits and dots pass this check, so a minus sign is reported as
-                            // "Only Numbers are allowed." and never reaches the range check.
-                            if ((txt_gquery.getText().toString()).matches("[0-9\\.]+")) {
+                            // Only digits with at most one dot pass, so a minus sign or a second dot
+                            // is reported as "Only Numbers are allowed." and never reaches the range check.
+                            if ((txt_gquery.getText().toString()).matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
                                 // PaCO2 must be from 0 to 999 inclusive. Zero is accepted.
                                 if (Double.parseDouble(fullstop(txt_gquery)) >= 0&&Double.parseDouble(fullstop(txt_gquery)) <= 999) {
 
                                     if (!(txt_bquery.getText().toString()).matches("")) {
-                                        if ((txt_bquery.getText().toString()).matches("[0-9\\.]+")) {
+                                        if ((txt_bquery.getText().toString()).matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
                                             // PaO2 must be from 0 to 999 inclusive, the same
                                             // limits as PaCO2.
                                             if (Double.parseDouble(fullstop(txt_bquery)) >= 0&&Double.parseDouble(fullstop(txt_bquery)) <= 999) {
