@@ -137,15 +137,15 @@ public class mvbp_calc extends MainActivity  {
 			public void onClick(View v) {
 				//max value: 9999.9999
 				if (!fullstop(txt_Systolic).matches("")) {
-					if (Float.parseFloat(fullstop(txt_Systolic)) >= 0.1 && Float.parseFloat(fullstop(txt_Systolic)) <= 9999.9999) {
+					if (Double.parseDouble(fullstop(txt_Systolic)) >= 0.1 && Double.parseDouble(fullstop(txt_Systolic)) <= 9999.9999) {
 						if (!fullstop(txt_Diastolic).matches("")) {
-							if (Float.parseFloat(fullstop(txt_Diastolic)) >= 0.1 && Float.parseFloat(fullstop(txt_Diastolic)) <= 9999.9999) {
+							if (Double.parseDouble(fullstop(txt_Diastolic)) >= 0.1 && Double.parseDouble(fullstop(txt_Diastolic)) <= 9999.9999) {
 								//hide keyboard
 								InputMethodManager imm = (InputMethodManager) mvbp_calc.this.getSystemService(Context.INPUT_METHOD_SERVICE);
 								// The keyboard is hidden only when both inputs pass.
 								imm.hideSoftInputFromWindow(txt_Systolic.getWindowToken(), 0);
-								// Range checks use float, but the result uses double parses of the
-								// same text.
+								// Range checks and the result both use double parses of the same
+								// text.
 								double dblSystolic = Double.parseDouble(fullstop(txt_Systolic));
 								double dblDiastolic = Double.parseDouble(fullstop(txt_Diastolic));
 								// Example: 120 over 80 gives 80 + 40 / 3 = 93.333..., shown as
