@@ -113,7 +113,13 @@ public class Umbilical extends MainActivity {
 
 					// Accepts 0 to 10 kg inclusive. Any other value shows the "up to 10 kg" toast
 					// and leaves the result text unchanged.
-					if (Double.parseDouble(fullstop(txt_wt)) >= 0 && Double.parseDouble(fullstop(txt_wt)) <= 10) {
+					double wt;
+					try {
+						wt = Double.parseDouble(fullstop(txt_wt));
+					} catch (NumberFormatException e) {
+						wt = -1;
+					}
+					if (wt >= 0 && wt <= 10) {
 						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(txt_wt.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
 						// Length in cm = weight × 3 + 9. For example, 2.5 kg gives 16.5 cm, 0 kg
