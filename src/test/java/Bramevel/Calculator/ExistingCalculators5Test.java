@@ -46,6 +46,9 @@ public class ExistingCalculators5Test {
 		type(a, "txt_Diastolic", "80");
 		click(a, "btncalctemp");
 		assertEquals("Mean Vascular Blood Pressure (MVBP) : 93.33 mmHg", text(a, "tempresult"));
+		type(a, "txt_Systolic", "9999.9999"); // the stated maximum
+		click(a, "btncalctemp");
+		assertEquals("Mean Vascular Blood Pressure (MVBP) : 3386.67 mmHg", text(a, "tempresult"));
 	}
 
 	@Test

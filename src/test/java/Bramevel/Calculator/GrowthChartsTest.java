@@ -22,6 +22,9 @@ public class GrowthChartsTest {
 		type(a, "txt_heightincm", "88");
 		click(a, "btnenter");
 		assertEquals("Result:\nFor age 2 Years\nNormal Range: 81.2 to 93.0 cm.\nCurrent Height: Between 50th and 75th centile.", text(a, "heightresult"));
+		type(a, "txt_heightincm", "81.2"); // exactly P3
+		click(a, "btnenter");
+		assertEquals("Result:\nFor age 2 Years\nNormal Range: 81.2 to 93.0 cm.\nCurrent Height: 3rd centile.", text(a, "heightresult"));
 	}
 
 	@Test
@@ -44,8 +47,10 @@ public class GrowthChartsTest {
 		Weightcalc a = open(Weightcalc.class);
 		click(a, "radiowhow");
 		click(a, "radioFemale");
-		type(a, "txt_ageinyrmon", "1");
 		type(a, "txt_nawt", "9");
+		click(a, "btnenter"); // no age yet
+		assertEquals("Please Enter Age.", toast());
+		type(a, "txt_ageinyrmon", "1");
 		click(a, "btnenter");
 		assertEquals("Result:\nFor age 1 Years\nNormal Range: 7.14 to 11.33 kg.\nCurrent weight: Between 50th and 75th centile.", text(a, "weightresult"));
 		type(a, "txt_nawt", "8.95"); // exactly P50
