@@ -154,19 +154,19 @@ public class Acetonogrph extends MainActivity
                 else{
                     // Each range check is written as a negated comparison, so NaN fails it and is
                     // rejected along with out-of-range values.
-                    if(!((float)Float.parseFloat(fullstop(hour))>=(float)0.0f))
+                    if(!(Float.parseFloat(fullstop(hour))>=0.0f))
                     {
                         Toast.makeText( Acetonogrph.this, getResources().getString(R.string.Enter_the_Hour_Bet), Toast.LENGTH_SHORT).show();
                         return;
-                    }else if(!((float)Float.parseFloat(fullstop(hour))<=(float)24.0f))
+                    }else if(!(Float.parseFloat(fullstop(hour))<=24.0f))
                     {
                         Toast.makeText( Acetonogrph.this, getResources().getString(R.string.Enter_the_Hour_Bet), Toast.LENGTH_SHORT).show();
                         return;
-                    }else if(!((float)Float.parseFloat(fullstop(plasma))>=(float)0.0f))
+                    }else if(!(Float.parseFloat(fullstop(plasma))>=0.0f))
                     {
                         Toast.makeText( Acetonogrph.this, getResources().getString(R.string.Enter_the_Plasma_Concentration_Bet),Toast.LENGTH_SHORT).show();
                         return;
-                    }else if(!((float)Float.parseFloat(fullstop(plasma))<=(float)210.0f))
+                    }else if(!(Float.parseFloat(fullstop(plasma))<=210.0f))
                     {
                         Toast.makeText( Acetonogrph.this, getResources().getString(R.string.Enter_the_Plasma_Concentration_Bet),Toast.LENGTH_SHORT).show();
                         return;

@@ -496,7 +496,7 @@ public class Aver_Weight_Calc extends AppCompatActivity {
         ArrayList<Entry> pnval = new ArrayList<>();
         // The single patient point is drawn at (age in months, weight in kg) on top of the nine
         // centile curves.
-        pnval.add(new Entry((float) age, (float) weight));
+        pnval.add(new Entry(age, weight));
 
 
         LineDataSet set1 = new LineDataSet(p3Values, "P3");

@@ -629,7 +629,7 @@ public class BaselEnergyExpenditure extends MainActivity {
     public double roundnum(double value, int decimal_place) {
         // Rounds through a double factor. Negative decimal_place therefore rounds to tens,
         // hundreds and so on instead of throwing.
-        double power_of_ten = (double) Math.pow(10, decimal_place);
+        double power_of_ten = Math.pow(10, decimal_place);
         double result = Math.round(value * power_of_ten) / power_of_ten;
         return result;
     }

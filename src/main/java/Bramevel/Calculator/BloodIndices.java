@@ -113,7 +113,7 @@ public class BloodIndices extends MainActivity {
 		Drawable temp2 = getResources().getDrawable(
 				R.drawable.actionbar_bottom);
 
-		LayerDrawable newBackground = (LayerDrawable) new LayerDrawable(
+		LayerDrawable newBackground = new LayerDrawable(
 				new Drawable[] { colors[0], temp2 });
 		getSupportActionBar().setBackgroundDrawable(newBackground);
 		// The TransitionDrawable will handle the crossfade animation for us.
@@ -365,10 +365,10 @@ public class BloodIndices extends MainActivity {
 	 * 256.78, which rounds to 257 and returns 2.57.
 	 */
 	public double roundnum(double value, int places) {
-		double p = (double) Math.pow(10, places);
+		double p = Math.pow(10, places);
 		value = value * p;
 		double tmp = Math.round(value);
-		return (double) tmp / p;
+		return tmp / p;
 
 	}
 

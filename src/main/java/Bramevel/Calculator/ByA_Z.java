@@ -3382,10 +3382,10 @@ public class ByA_Z extends MainActivity{
 		  * 1200.0.
 		  */
 		 public double roundnum(double value, int places) {
-			   double p = (double) Math.pow(10,places);
+			   double p = Math.pow(10,places);
 			   value = value * p;
 			   double tmp = Math.round(value);
-			   return (double) tmp / p;
+			   return tmp / p;
 		}
 		 
 		 /**

@@ -132,7 +132,7 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 		{
 			ViewGroup.LayoutParams params = item.getLayoutParams();
 			Log.d("height", String.valueOf(item.getHeight()));
-			params.height = (int) 0;
+			params.height = 0;
 			item.setLayoutParams(params);
 		}
 		else if (count > 0 && count <= 2)

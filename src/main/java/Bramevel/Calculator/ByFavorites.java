@@ -2955,7 +2955,7 @@ public class ByFavorites extends MainActivity {
 		// result is clamped to that value. With Rpl = 2 this happens for inputs above about
 		// 9.22e16.
 		double tmp = Math.round(Rval);
-		return (double)tmp/p;
+		return tmp/p;
 	}
 
 	

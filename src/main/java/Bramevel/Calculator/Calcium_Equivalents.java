@@ -190,7 +190,7 @@ public class Calcium_Equivalents extends MainActivity {
                     double d_ca_meq_value = (double) ca_meq_value;
                     // For example, 2 mEq is 2 × 20.039 = 40.078 mg. DoConvert then shows 40.08 mg,
                     // 2.0 mEq and 1.0 mmol.
-                    DoConvert(d_ca_meq_value, (double) 20.039);
+                    DoConvert(d_ca_meq_value, 20.039);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float ca_mmol_value = Float.valueOf(Ca_mmol);
                     double d_ca_mmol_value = (double) ca_mmol_value;
-                    DoConvert(d_ca_mmol_value, (double) 40.078);
+                    DoConvert(d_ca_mmol_value, 40.078);
                 }
             }
         });
@@ -222,7 +222,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float cachloride_g_value = Float.valueOf(CaChloride_g);
                     double d_cachloride_g_value = (double) cachloride_g_value;
-                    DoConvert(d_cachloride_g_value, (double) 272.53);
+                    DoConvert(d_cachloride_g_value, 272.53);
                 }
             }
         });
@@ -240,7 +240,7 @@ public class Calcium_Equivalents extends MainActivity {
                     double d_cachloride_10_ml_value = (double) cachloride_10_ml_value;
                     // The ml factor is one tenth of the gram factor in the chloride button above
                     // (272.53 / 10). So this field assumes 0.1 g of salt per ml.
-                    DoConvert(d_cachloride_10_ml_value, (double) 27.253);
+                    DoConvert(d_cachloride_10_ml_value, 27.253);
                 }
             }
         });
@@ -256,7 +256,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float cagluconate_g_value = Float.valueOf(CaGluconate_g);
                     double d_cagluconate_g_value = (double) cagluconate_g_value;
-                    DoConvert(d_cagluconate_g_value, (double) 92.981);
+                    DoConvert(d_cagluconate_g_value, 92.981);
                 }
             }
         });
@@ -274,7 +274,7 @@ public class Calcium_Equivalents extends MainActivity {
                     double d_cagluconate_ml_value = (double) cagluconate_ml_value;
                     // The ml factor is one tenth of the gluconate gram factor (92.981 / 10), which
                     // is 0.1 g per ml.
-                    DoConvert(d_cagluconate_ml_value, (double) 9.2981);
+                    DoConvert(d_cagluconate_ml_value, 9.2981);
                 }
             }
         });
@@ -290,7 +290,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float caacetate_g_value = Float.valueOf(CaAcetate_g);
                     double d_caacetate_g_value = (double) caacetate_g_value;
-                    DoConvert(d_caacetate_g_value, (double) 253.37);
+                    DoConvert(d_caacetate_g_value, 253.37);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float cacarbonate_g_value = Float.valueOf(CaCarbonate_g);
                     double d_cacarbonate_g_value = (double) cacarbonate_g_value;
-                    DoConvert(d_cacarbonate_g_value, (double) 399.18);
+                    DoConvert(d_cacarbonate_g_value, 399.18);
                 }
             }
         });
@@ -322,7 +322,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float cacitrate_g_value = Float.valueOf(CaCitrate_g);
                     double d_cacitrate_g_value = (double) cacitrate_g_value;
-                    DoConvert(d_cacitrate_g_value, (double) 210.53);
+                    DoConvert(d_cacitrate_g_value, 210.53);
                 }
             }
         });
@@ -338,7 +338,7 @@ public class Calcium_Equivalents extends MainActivity {
                 } else {
                     Float caglubionate_g_value = Float.valueOf(CaGlubionate_g);
                     double d_caglubionate_g_value = (double) caglubionate_g_value;
-                    DoConvert(d_caglubionate_g_value, (double) 65.728);
+                    DoConvert(d_caglubionate_g_value, 65.728);
                 }
             }
         });

@@ -71,7 +71,7 @@ public class DSM5_BIDC extends MainActivity {
 
 		// Now create a TransitionDrawable using the old and new drawable and
 		// apply it to the action bar background
-		TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] { (Drawable) oldBackground,
+		TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] { oldBackground,
 				newBackground });
 		getSupportActionBar().setBackgroundDrawable(transitionDrawable);
 		// The action bar fades from the initial grey 0xFF666666 to #FF097679 over 20 ms, replacing

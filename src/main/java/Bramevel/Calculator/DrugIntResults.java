@@ -70,7 +70,7 @@ public class DrugIntResults extends MainActivity {
 
         getSupportActionBar().setBackgroundDrawable(newBackground);
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]
-                { (Drawable) this.oldBackground, (Drawable) newBackground });
+                { this.oldBackground, (Drawable) newBackground });
         getSupportActionBar().setBackgroundDrawable(transitionDrawable);
         // The duration is in milliseconds, so the fade lasts 20 ms.
         transitionDrawable.startTransition(20);

@@ -109,7 +109,7 @@ public class DrugInteraction extends MainActivity {
 
         getSupportActionBar().setBackgroundDrawable(newBackground);
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]
-                { (Drawable) this.oldBackground, (Drawable) newBackground });
+                { this.oldBackground, (Drawable) newBackground });
         getSupportActionBar().setBackgroundDrawable(transitionDrawable);
         transitionDrawable.startTransition(20);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -399,7 +399,7 @@ public class DrugInteraction extends MainActivity {
 	    Bundle extras = getIntent().getExtras();
 	    if(extras!=null)
 	    {
-	    	String frmSrch = (String)extras.getString("frmsrch");
+	    	String frmSrch = extras.getString("frmsrch");
 	    	if ((frmSrch != null) && (frmSrch.equals("y")))
 	    		menuSearch.setVisible(false);
 	    }

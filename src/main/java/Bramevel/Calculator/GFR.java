@@ -199,10 +199,10 @@ public class GFR extends MainActivity implements AdapterView.OnItemClickListener
 	 * 314, giving 3.14.
 	 */
 	public double roundnum(double value, int places) {
-		double p = (double) Math.pow(10, places);
+		double p = Math.pow(10, places);
 		value = value * p;
 		double tmp = Math.round(value);
-		return (double) tmp / p;
+		return tmp / p;
 	}
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) 

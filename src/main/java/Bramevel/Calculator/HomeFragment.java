@@ -3543,7 +3543,7 @@ public class HomeFragment extends MainActivity {
 					// parent with 3 filled fields gives 3 / 5 = 0.6, which becomes 60 below. A
 					// doctor with 5 of 7 gives 0.714…, so 71.43 shown as 71.
 					temp = temp / total_score;
-					temp = (double) temp * 100;
+					temp = temp * 100;
 
 					// This copy is final so the continue-button listener can capture it after
 					// onCreate returns.

@@ -291,12 +291,12 @@ public class Neonatal_Partial_Exchange_Polycythemia extends MainActivity {
 					// the goal is at least 40 and the initial must exceed it.
 					double replace_volume = ((Double
 							.parseDouble(fullstop(ed_hematocrit_initial)
-									.toString()) / (double) 100.0) - (Double
+									.toString()) / 100.0) - (Double
 							.parseDouble(fullstop(ed_hematocrit_goal)
-									.toString()) / (double) 100.0))
+									.toString()) / 100.0))
 							* blood_volume / ((Double
 							.parseDouble(fullstop(ed_hematocrit_initial)
-									.toString()) / (double) 100.0));
+									.toString()) / 100.0));
 
 					txt_temp.setText("Replacement fluid volume");
 					txt_ml.setText("ml");
@@ -324,12 +324,12 @@ public class Neonatal_Partial_Exchange_Polycythemia extends MainActivity {
 
 					double replace_volume = ((Double
 							.parseDouble(fullstop(ed_hematocrit_initial)
-									.toString()) / (double) 100.0) - (Double
+									.toString()) / 100.0) - (Double
 							.parseDouble(fullstop(ed_hematocrit_goal)
-									.toString()) / (double) 100.0))
+									.toString()) / 100.0))
 							* blood_volume / ((Double
 							.parseDouble(fullstop(ed_hematocrit_initial)
-									.toString()) / (double) 100.0));
+									.toString()) / 100.0));
 
 					txt_temp.setText("Replacement fluid volume");
 					txt_ml.setText("ml");

@@ -93,14 +93,14 @@ public class NormalRespiRate extends MainActivity {
 			bottomDrawable = getResources().getDrawable(
 					R.drawable.actionbar_bottom);
 			LayerDrawable ld = new LayerDrawable(new Drawable[] {
-					(Drawable) newBackground, bottomDrawable });
+					newBackground, bottomDrawable });
 			
 			
 			// Immediately replaced by the transition drawable below.
 			getSupportActionBar().setBackgroundDrawable(ld);
 			
 			TransitionDrawable td = new TransitionDrawable(new Drawable[] {
-					(Drawable) oldBackground, (Drawable) ld });
+					oldBackground, (Drawable) ld });
 
 			getSupportActionBar().setBackgroundDrawable(td);
 			// Fades from the old layered background to the new one over 20 ms.

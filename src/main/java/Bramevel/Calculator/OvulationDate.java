@@ -303,10 +303,10 @@ public class OvulationDate extends MainActivity {
      * roundnum(1234, -2) gives 12.34, then 12, then 1200.
      */
     public double roundnum(double value, int places) {
-        double p = (double) Math.pow(10, places);
+        double p = Math.pow(10, places);
         value = value * p;
         double tmp = Math.round(value);
-        return (double) tmp / p;
+        return tmp / p;
     }
 
 }

@@ -265,7 +265,7 @@ public class Protein_Requirements_Age extends MainActivity {
 		double p = Math.pow(10, places);
 		value = value * p;
 		double tmp = Math.round(value);
-		tmp = (double)tmp/p;		
+		tmp = tmp/p;		
 
 		return tmp;
 	}

@@ -252,7 +252,7 @@ public class WeightConversion extends MainActivity {
 
 		double p = Math.pow(10.0, (double) pos);
 		double res = (double) Math.round(num * p);
-		res = (double) res / p;
+		res = res / p;
 
 		return res;
 	}

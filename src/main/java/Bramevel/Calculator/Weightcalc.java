@@ -494,7 +494,7 @@ public class Weightcalc extends MainActivity
                                         // Converts to kg with the same 0.453592 factor the unit
                                         // radios use, e.g. 44.09 lbs gives about 20.0, because the
                                         // result text labels the table values in kg.
-                                        dwtlb = (double) (dwtlb * 0.453592);
+                                        dwtlb = dwtlb * 0.453592;
                                     }
                                 }
                                 // The keyboard is hidden only after the weight passes validation.

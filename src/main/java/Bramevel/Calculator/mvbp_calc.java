@@ -210,6 +210,6 @@ public class mvbp_calc extends MainActivity  {
 		double p = Math.pow(10, places);
 		value = value * p;
 		double tmp = Math.round(value);
-		return (double) tmp / p;
+		return tmp / p;
 	}
 }

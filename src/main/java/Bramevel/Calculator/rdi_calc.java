@@ -260,6 +260,6 @@ public class rdi_calc extends MainActivity {
 	 */
 	public double roundnum(double value, int places) {
 		double tmp = Math.round(value * Math.pow(10,places)) / Math.pow(10,places);
-		return (double)tmp;
+		return tmp;
     }
 }
