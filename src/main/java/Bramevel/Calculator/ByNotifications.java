@@ -107,33 +107,30 @@ public class ByNotifications extends MainActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                // Despite its name, this variable holds the txt_id view. Its text is the
-                // notification id: it marks the row read and is sent as the NotifID extra. Every
-                // id looked up here must exist in the row layout. findViewById returns null for a
-                // missing one, and the getText calls below would then throw.
-                TextView titletext = (TextView) view.findViewById(R.id.txt_id);
-                TextView txtNoteReadornot = (TextView) view.findViewById(R.id.txt_artid);
-                TextView txtNoteReadornot1 = (TextView) view.findViewById(R.id.txt_noti_url);
+                // txtId's text is the notification id: it marks the row read and is sent as the
+                // NotifID extra. Every id looked up here must exist in the row layout. findViewById
+                // returns null for a missing one, and the getText calls below would then throw.
+                TextView txtId = (TextView) view.findViewById(R.id.txt_id);
+                TextView txtUrl = (TextView) view.findViewById(R.id.txt_noti_url);
                 // Its text is compared with "True" exactly and case-sensitively, so "true" or "
                 // True" does not count as equal.
-                TextView txtNoteReadornot100 = (TextView) view.findViewById(R.id.txt_noti_url_inside);
-                TextView txtNoteReadornot2 = (TextView) view.findViewById(R.id.txt_noti_code);
-                TextView txtTime = (TextView) view.findViewById(R.id.txt_noti_text);
-                TextView txtNoteReadornot3 = (TextView) view.findViewById(R.id.txt_noti_header);
+                TextView txtUrlInside = (TextView) view.findViewById(R.id.txt_noti_url_inside);
+                TextView txtCode = (TextView) view.findViewById(R.id.txt_noti_code);
+                TextView txtHeader = (TextView) view.findViewById(R.id.txt_noti_header);
 
                 // The code chooses the screen to open, so txt_noti_code must hold it. An empty
                 // code matches no branch and opens the fallback screen.
-                String code = txtNoteReadornot2.getText().toString();
+                String code = txtCode.getText().toString();
                 // Read from the txt_noti_header view. It is sent as Notes on every intent and as
                 // title to NotiWebPage.
-                String Title = txtNoteReadornot3.getText().toString();
+                String Title = txtHeader.getText().toString();
                 //update unread to read
                 NotificationsInAppDBAdapter holder = new NotificationsInAppDBAdapter(ByNotifications.this);
                 holder.Open();
                 // The tapped row is marked read before its destination is worked out. So it is
                 // flagged even when its code is unknown and the fallback screen opens. Tapping a
                 // row that is already read writes "1" again.
-                holder.updateNotificationReadID(titletext.getText().toString(), "1");
+                holder.updateNotificationReadID(txtId.getText().toString(), "1");
 
                 // open the screen matching the notification code
                 Intent intent;
@@ -720,18 +717,18 @@ public class ByNotifications extends MainActivity {
                 } else if (code.toUpperCase().trim().equals("WP")) {
                     // Web page notifications open NotiWebPage. They pass the header text, the URL
                     // from txt_noti_url, the header colour and the notification id.
-                    if (txtNoteReadornot100.getText().toString().equals("True")) {
+                    if (txtUrlInside.getText().toString().equals("True")) {
                         intent = new Intent(ByNotifications.this, NotiWebPage.class);
                         intent.putExtra("title", Title);
-                        intent.putExtra("weburl", txtNoteReadornot1.getText().toString());
+                        intent.putExtra("weburl", txtUrl.getText().toString());
                         intent.putExtra("hdcolor", "#FF097679");
-                        intent.putExtra("notiid", titletext.getText().toString());
+                        intent.putExtra("notiid", txtId.getText().toString());
                     } else {
                         intent = new Intent(ByNotifications.this, NotiWebPage.class);
                         intent.putExtra("title", Title);
-                        intent.putExtra("weburl", txtNoteReadornot1.getText().toString());
+                        intent.putExtra("weburl", txtUrl.getText().toString());
                         intent.putExtra("hdcolor", "#FF097679");
-                        intent.putExtra("notiid", titletext.getText().toString());
+                        intent.putExtra("notiid", txtId.getText().toString());
                     }
                 } else {
                     // Unknown, empty and unlisted codes all land on HomeFragment, so a tap always
@@ -741,7 +738,7 @@ public class ByNotifications extends MainActivity {
                 // Whatever branch ran, the started screen gets the notification id and the header
                 // text under these two keys. Web page notifications therefore receive the header
                 // text twice, as "title" and as "Notes".
-                intent.putExtra("NotifID", titletext.getText().toString());
+                intent.putExtra("NotifID", txtId.getText().toString());
                 intent.putExtra("Notes", Title);
                 // This activity is not finished, so going back returns to the list.
                 startActivity(intent);
