@@ -3136,13 +3136,12 @@ public class ByA_Z extends MainActivity{
 							    DisplayMetrics metrics = new DisplayMetrics();
 								getWindowManager().getDefaultDisplay().getMetrics(metrics);
 								int pixelsToPullLeft=50,pixelsToPullRight=10;
-								// Despite the name, dpi holds the screen width in pixels.
-								int dpi=metrics.widthPixels;
+								int screenWidth=metrics.widthPixels;
 								// Both bounds are measured back from the right edge, so the group
 								// indicator is drawn near the right side. Example: width 1080 with
 								// conversions of 50 and 10 gives bounds 1080 - f(50) to 1080 -
 								// f(10), where f is GetDipsFromPixel.
-								explist.setIndicatorBoundsRelative(dpi-GetDipsFromPixel(pixelsToPullLeft), dpi-GetDipsFromPixel(pixelsToPullRight)); //50 from left, 10 from right
+								explist.setIndicatorBoundsRelative(screenWidth-GetDipsFromPixel(pixelsToPullLeft), screenWidth-GetDipsFromPixel(pixelsToPullRight)); //50 from left, 10 from right
 								
 								ImageView miniButton = (ImageView) rootView.findViewById(R.id.mini);
 								ImageView maxiButton = (ImageView) rootView.findViewById(R.id.maxi);
