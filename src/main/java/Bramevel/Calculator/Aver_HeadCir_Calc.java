@@ -215,8 +215,7 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
                 gender = "f";
             }
             Cursor c = null;
-            // weight holds the entered head circumference in cm.
-            double weight = Double.parseDouble(txt_headcir.getText().toString());
+            double headcir = Double.parseDouble(txt_headcir.getText().toString());
             // At the table's minimum or maximum age a single age is passed. Otherwise the lookup
             // gets two bounds, age and age + 1.
             if ((age.equals(mi)) || (age.equals(ma))) {
@@ -237,11 +236,11 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
                             c.getColumnIndex("p5")).trim()));
 
             // head circumference outside the normal range for the given age
-            if ((Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) > weight)
-                    || (Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) < weight)) {
+            if ((Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) > headcir)
+                    || (Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) < headcir)) {
                 // Below p3 is reported as less than normal. Otherwise the value is above p97 and
                 // reported as higher than normal.
-                if (Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) > weight) {
+                if (Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) > headcir) {
                     headcirresult.setText("The normal Head Circumference is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is less than normal.");
                 } else {
                     headcirresult.setText("The normal Head Circumference is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is higher than normal.");
@@ -250,49 +249,49 @@ public class Aver_HeadCir_Calc extends AppCompatActivity {
                 // Bands are tested in ascending order, each including its lower bound, and each match
                 // overwrites the text. For example, with p25 = 46 and p50 = 47.5, an entry of 47
                 // is reported as 25th centile.
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p5"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The normal Head Circumference is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 3rd centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p5")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p5")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p10"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 5th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p10")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p10")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p25"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 10th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p25")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p25")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p50"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 25th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p50")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p50")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p75"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 50th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p75")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p75")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p90"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 75th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p90")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p90")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p95"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 90th centile.");
                 }
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p95")).trim()) <= weight)
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p95")).trim()) <= headcir)
                         && (Double.parseDouble(c.getString(c.getColumnIndex("p97"))
-                        .trim()) > weight)) {
+                        .trim()) > headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 95th centile.");
                 }
                 // The outer check already excluded values above p97, so this branch catches a
                 // value exactly equal to p97.
-                if ((Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) <= weight)) {
+                if ((Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) <= headcir)) {
                     headcirresult.setText("The Head Circumference Weight is between " + Double.parseDouble(c.getString(c.getColumnIndex("p3")).trim()) + " and " + Double.parseDouble(c.getString(c.getColumnIndex("p97")).trim()) + ". The given Head Circumference is in 97th centile.");
                 }
             }
