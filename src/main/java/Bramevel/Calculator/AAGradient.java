@@ -73,6 +73,7 @@ public class AAGradient extends MainActivity {
         String reformat2 = "C25";
         // This key and the banner key below share the C25 prefix. ABG uses C69 for both.
         InAppDb.updateNotificationMenuRead(reformat2, reformat1);
+        InAppDb.close();
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Alveolar_arterial_Gradient)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

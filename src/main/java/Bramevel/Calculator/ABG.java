@@ -79,6 +79,7 @@ public class ABG extends MainActivity {
         String reformat2 = "C69";
         // This key and the banner key share the C69 prefix.
         InAppDb.updateNotificationMenuRead(reformat2, reformat1);
+        InAppDb.close();
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // setDrawerListener replaces any listener already set on the drawer. syncState then makes
         // the toggle icon match the drawer's current open state.

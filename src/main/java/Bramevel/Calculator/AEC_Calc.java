@@ -71,6 +71,7 @@ public class AEC_Calc extends MainActivity {
 		// Marks this calculator's in-app notification entry as read every time the screen is
 		// created.
 		notInApp_ObjDbAdapt.updateNotificationMenuRead("C138", "1");
+		notInApp_ObjDbAdapt.close();
 		ColorDrawable colorDrawable;
 	    Drawable bottomDrawable;
 	    LayerDrawable layerDrawable;

@@ -83,6 +83,7 @@ public class AIR_Score extends MainActivity{
 		// updateNotificationMenuRead as soon as the screen opens.
 		db.Open();
 		db.updateNotificationMenuRead("C93", "1");
+		db.close();
 		
 		// The action bar background fades from a grey layer to a teal layer. Each layer is the
 		// solid color with the actionbar_bottom image drawn over it, since a LayerDrawable draws

@@ -82,6 +82,7 @@ private int currentColor = 0xFF666666;
 		  NotificationsInAppDBAdapter NInAppDBAdapter = new NotificationsInAppDBAdapter(API_Calc.this);
 		  NInAppDBAdapter.Open();
 		  NInAppDBAdapter.updateNotificationMenuRead("C95", "1");
+		  NInAppDBAdapter.close();
 		 
 		  
 		// First layer - Color background

@@ -76,6 +76,7 @@ public class Absolute_Lymphocyte_Count extends MainActivity {
         NotificationsInAppDBAdapter inAppDB = new NotificationsInAppDBAdapter(Absolute_Lymphocyte_Count.this);
         inAppDB.Open();
         inAppDB.updateNotificationMenuRead("C187","1");
+        inAppDB.close();
 
         ColorDrawable newColor = new ColorDrawable(
                 currentColor);

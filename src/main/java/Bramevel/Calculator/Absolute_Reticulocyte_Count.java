@@ -76,6 +76,7 @@ public class Absolute_Reticulocyte_Count extends MainActivity {
         NotificationsInAppDBAdapter inAppDB = new NotificationsInAppDBAdapter(Absolute_Reticulocyte_Count.this);
         inAppDB.Open();
         inAppDB.updateNotificationMenuRead("C199","1");
+        inAppDB.close();
 
         ColorDrawable newColor = new ColorDrawable(
                 currentColor);

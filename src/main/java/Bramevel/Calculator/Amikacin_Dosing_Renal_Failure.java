@@ -61,6 +61,7 @@ public class Amikacin_Dosing_Renal_Failure extends MainActivity {
         adapter.Open();
         // Marks the in-app notification for this screen as read each time the screen is created.
         adapter.updateNotificationMenuRead("C188", "1");
+        adapter.close();
 
         ColorDrawable drawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

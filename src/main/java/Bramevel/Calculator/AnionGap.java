@@ -68,6 +68,7 @@ public class AnionGap extends MainActivity
 		NotificationsInAppDBAdapter notinAppAdapter = new NotificationsInAppDBAdapter(AnionGap.this);
 		notinAppAdapter.Open(); 
 		notinAppAdapter.updateNotificationMenuRead("C18", "1");
+		notinAppAdapter.close();
 
 		getSupportActionBar().setTitle("Anion Gap");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -66,6 +66,7 @@ public class AntiMicro_Activity extends MainActivity {
         // Marks this screen's entry in the in-app notification menu as read each time the screen
         // is created.
         obj_notifications.updateNotificationMenuRead("C81", "1");
+        obj_notifications.close();
         getSupportActionBar().setTitle("Antimicrobial Dosages For Neonates");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         doTask(getSupportActionBar().getTitle().toString());

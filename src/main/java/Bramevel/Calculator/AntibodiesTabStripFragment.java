@@ -49,6 +49,7 @@ public class AntibodiesTabStripFragment extends MainActivity {
 		adapter0.Open();
 		// Marks this page's in-app notification as read when the screen opens.
 		adapter0.updateNotificationMenuRead("C44", "1");
+		adapter0.close();
 
 		// doTask and findOutIfStarIsMarkedOrNot read this title back, so it must be set before
 		// they run.

@@ -64,6 +64,7 @@ public class Apgar extends MainActivity {
 				this);
 		adapter0.Open();
 		adapter0.updateNotificationMenuRead("C19", "1");
+		adapter0.close();
 
 		// doTask and findOutIfStarIsMarkedOrNot read this title back, so it must be set before
 		// they run.

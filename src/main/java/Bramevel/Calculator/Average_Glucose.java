@@ -54,6 +54,7 @@ public class Average_Glucose extends MainActivity {
         NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(Average_Glucose.this);
         db.Open();
         db.updateNotificationMenuRead("C102", "1");
+        db.close();
 
         // The first layer uses the initial grey currentColor, before it is reassigned below, so
         // the transition starts from grey.

@@ -70,6 +70,7 @@ public class BAS_G extends MainActivity {
         db.Open();
         // Marks entry "C231" as read with value "1" each time this screen is created.
         db.updateNotificationMenuRead("C231", "1");
+        db.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

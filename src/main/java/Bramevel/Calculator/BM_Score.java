@@ -73,6 +73,7 @@ public class BM_Score extends MainActivity
 		NotificationsInAppDBAdapter NotificationsInAppDBAdapter=new NotificationsInAppDBAdapter(BM_Score.this);
 		NotificationsInAppDBAdapter.Open();
 		NotificationsInAppDBAdapter.updateNotificationMenuRead("C94","1");
+		NotificationsInAppDBAdapter.close();
 		// The grey stack has to be built before currentColor is switched to teal below, because it
 		// reads currentColor at this point.
 		ColorDrawable newColor = new ColorDrawable(currentColor);

@@ -67,6 +67,7 @@ public class BOPS extends MainActivity
 		NotificationsInAppDBAdapter NotificationsInAppDBAdapter=new NotificationsInAppDBAdapter(BOPS.this);
 		NotificationsInAppDBAdapter.Open();
 		NotificationsInAppDBAdapter.updateNotificationMenuRead("C129","1");
+		NotificationsInAppDBAdapter.close();
 		// The grey stack has to be built before currentColor is switched to teal below, since it
 		// reads the current value.
 		ColorDrawable newColor = new ColorDrawable(currentColor);

@@ -82,6 +82,7 @@ public class BRUE extends MainActivity {
 
         //updating the notification read status in db
         notificationsInAppDBAdapter.updateNotificationMenuRead("C97", "1");
+        notificationsInAppDBAdapter.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

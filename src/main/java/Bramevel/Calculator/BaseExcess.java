@@ -63,6 +63,7 @@ public class BaseExcess extends MainActivity  {
         itemadapter.Open();
         // Opening this screen marks the "C13" entry as read.
         itemadapter.updateNotificationMenuRead("C13", "1");
+        itemadapter.close();
 
         getSupportActionBar().setTitle(
                 String.valueOf(getResources().getString(

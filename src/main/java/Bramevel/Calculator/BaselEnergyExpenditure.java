@@ -94,6 +94,7 @@ public class BaselEnergyExpenditure extends MainActivity {
         NotificationsInAppDBAdapter ndb = new NotificationsInAppDBAdapter(BaselEnergyExpenditure.this);
         ndb.Open();
         ndb.updateNotificationMenuRead("C8", "1");
+        ndb.close();
 
         getSupportActionBar()
                 .setTitle(

@@ -72,6 +72,7 @@ public class Behcet_Syndrome_International_Study_Group_Criteria extends MainActi
         NotificationsInAppDBAdapter notificationsAdapter = new NotificationsInAppDBAdapter(this);
         notificationsAdapter.Open();
         notificationsAdapter.updateNotificationMenuRead("C137", "1");
+        notificationsAdapter.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

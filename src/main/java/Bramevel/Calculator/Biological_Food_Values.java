@@ -69,6 +69,7 @@ public class Biological_Food_Values extends MainActivity {
         NotificationsInAppDBAdapter inappdb = new NotificationsInAppDBAdapter(this);
         inappdb.Open();
         inappdb.updateNotificationMenuRead("C65", "1");
+        inappdb.close();
 
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Biological_values_of_various_food_items)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

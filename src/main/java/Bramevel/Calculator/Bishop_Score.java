@@ -72,6 +72,7 @@ public class Bishop_Score extends MainActivity {
         inappdb.Open();
         // Marks the entry "C96" as read every time this screen opens.
         inappdb.updateNotificationMenuRead("C96", "1");
+        inappdb.close();
         // Action bar background
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -79,6 +79,7 @@ public class Body_water extends MainActivity {
         obj_DBAdapter.Open();
         // Marks notification menu entry "C221" as read every time this screen is created.
         obj_DBAdapter.updateNotificationMenuRead("C221", "1");
+        obj_DBAdapter.close();
 
         ColorDrawable oldColorDrawable = new ColorDrawable(currentColor);
         Drawable oldBottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

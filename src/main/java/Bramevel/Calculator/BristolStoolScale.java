@@ -70,6 +70,7 @@ public class BristolStoolScale extends MainActivity{
 		String id = "C147";
 		String isread = "1";
 		db.updateNotificationMenuRead(id, isread);
+		db.close();
 		
 	getSupportActionBar().setTitle("Bristol Stool Form Scale");
 	getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -94,6 +94,7 @@ public class BurnsFluid extends MainActivity {
 		String id = "C31";
 		String isread = "1";
 		db.updateNotificationMenuRead(id, isread);
+		db.close();
 	// The title comes from a string resource. doTask at the end of onCreate reads it back, so this
 	// must run first.
 	getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Burns_Fluid_Requirement)));

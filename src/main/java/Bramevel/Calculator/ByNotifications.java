@@ -92,6 +92,7 @@ public class ByNotifications extends MainActivity {
         // The "NT" menu entry is set to "1" as soon as the screen opens. This happens before the
         // list loads, whether or not any row is tapped.
         notificationM.updateNotificationMenuRead("NT", "1");
+        notificationM.close();
 
         NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(this);
 

@@ -73,6 +73,7 @@ public class CROP_INDEX extends MainActivity {
 		mNotificationsInFileAdapter.Open();
 		// Marks entry "C232" with "1" each time this screen is created.
 		mNotificationsInFileAdapter.updateNotificationMenuRead("C232", "1");
+		mNotificationsInFileAdapter.close();
 		
 		// New actionbar colour CODE
 		oldBackground = new ColorDrawable(currentColor);

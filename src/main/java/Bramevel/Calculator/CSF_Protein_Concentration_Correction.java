@@ -56,6 +56,7 @@ public class CSF_Protein_Concentration_Correction extends MainActivity {
 				CSF_Protein_Concentration_Correction.this);
 		inappDB.Open();
 		inappDB.updateNotificationMenuRead("C136", "1");
+		inappDB.close();
 		// currentColor still holds the field default 0xFF666666 here. The old layer must be built
 		// before currentColor is reassigned below, or the transition would fade between two
 		// identical colours.

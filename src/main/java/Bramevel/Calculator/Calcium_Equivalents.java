@@ -76,6 +76,7 @@ public class Calcium_Equivalents extends MainActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C226", "1");
+        notificationsInAppDBAdapter.close();
 
         //ActionBar
         ColorDrawable colorDrawable

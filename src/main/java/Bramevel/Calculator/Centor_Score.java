@@ -57,6 +57,7 @@ public class Centor_Score extends MainActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C99", "1");
+        notificationsInAppDBAdapter.close();
 
         // The grey layer is built before currentColor is overwritten, because it is the start
         // frame of the fade.

@@ -66,6 +66,7 @@ private Spinner spinner1, spinner2, spinner3 , spinner4, spinner5;
 		// This runs on every creation of the activity, including recreation after a configuration
 		// change.
 		notificationsInAppDBAdapter.updateNotificationMenuRead("C51", "1");
+		notificationsInAppDBAdapter.close();
 		// The title comes from resources and is later passed to doTask and to the star lookup.
 		getSupportActionBar().setTitle(  String.valueOf( getResources().getString(R.string.Child_Pugh_Score)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -49,6 +49,7 @@ public class Childhood_Hodgkin_International_Prognostic_Score extends MainActivi
 		dbAdapter.Open();
 		// Marks the "C198" notification menu entry as read each time this screen is opened.
 		dbAdapter.updateNotificationMenuRead("C198", "1");
+		dbAdapter.close();
 
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(

@@ -57,6 +57,7 @@ public class ConceptionDate  extends MainActivity {
 				ConceptionDate.this);
 		entry.Open();
 		entry.updateNotificationMenuRead("C22", "1");
+		entry.close();
 		//*******************Notification End**********************//
 	    getSupportActionBar().setTitle(
 				String.valueOf(getResources().getString(R.string.Conception_Date)));

@@ -40,6 +40,7 @@ public class CorrectedQT  extends MainActivity{
 				CorrectedQT.this);
 		entry.Open();
 		entry.updateNotificationMenuRead("C29", "1");
+		entry.close();
 		//*******************Notification End**********************//
 	    getSupportActionBar().setTitle(
 				String.valueOf(getResources().getString(R.string.Corrected_QTc)));

@@ -76,6 +76,7 @@ public class CorrectedReticulocyteCount  extends MainActivity {
 				CorrectedReticulocyteCount.this);
 		entry.Open();
 		entry.updateNotificationMenuRead("C42", "1");
+		entry.close();
 		//*******************Notification End**********************//
 	    getSupportActionBar().setTitle(
 				String.valueOf(getResources().getString(R.string.Corrected_Reticulocyte_Count)));

@@ -51,6 +51,7 @@ public class Creatinine_Clearance_Cockcroft_Gault_Equation extends MainActivity 
 		NotificationsInAppDBAdapter notifmdb = new NotificationsInAppDBAdapter(this);
 		notifmdb.Open();
 		notifmdb.updateNotificationMenuRead("C193", "1");
+		notifmdb.close();
 		
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -70,6 +70,7 @@ public class Creatinine_Clearance_Cockcroft_Gault_Equation_SI_Unit extends MainA
 		// Marks this calculator's in-app notification entry as read each time the screen is
 		// created.
 		db.updateNotificationMenuRead("C194", "1");
+		db.close();
 
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(

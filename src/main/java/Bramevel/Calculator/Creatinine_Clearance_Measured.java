@@ -66,6 +66,7 @@ public class Creatinine_Clearance_Measured extends MainActivity {
         // read whenever the screen is opened.
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C192", "1");
+        notificationsInAppDBAdapter.close();
 
         // This layer carries the previous grey colour and becomes the start state of the
         // transition below.

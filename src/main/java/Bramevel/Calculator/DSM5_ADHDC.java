@@ -79,6 +79,7 @@ public class DSM5_ADHDC extends MainActivity {
         // "1". Open is called first so the update has an open adapter.
         notDBAdapt.Open();
         notDBAdapt.updateNotificationMenuRead("C165","1");
+        notDBAdapt.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

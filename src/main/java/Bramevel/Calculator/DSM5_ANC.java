@@ -55,6 +55,7 @@ public class DSM5_ANC extends MainActivity
 		NotificationsInAppDBAdapter notificationDB = new NotificationsInAppDBAdapter(DSM5_ANC.this);		
 		notificationDB.Open();
 		notificationDB.updateNotificationMenuRead("C177", "1");
+		notificationDB.close();
 		
 		//COLOR ACTION BAR: fade from the default color to the calculator color
 		ColorDrawable oldColorDrawable = new ColorDrawable(currentColor);	

@@ -60,6 +60,7 @@ public class DSM5_ARFIDC extends MainActivity
 		NotificationsInAppDBAdapter notificationDB = new NotificationsInAppDBAdapter(DSM5_ARFIDC.this);		
 		notificationDB.Open();
 		notificationDB.updateNotificationMenuRead("C180", "1");
+		notificationDB.close();
 		
 		//COLOR ACTION BAR: fade from the default color to the calculator color
 		ColorDrawable oldColorDrawable = new ColorDrawable(currentColor);	

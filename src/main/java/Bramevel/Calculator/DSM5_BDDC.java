@@ -56,6 +56,7 @@ public class DSM5_BDDC extends MainActivity
 		NotificationsInAppDBAdapter notificationDB = new NotificationsInAppDBAdapter(DSM5_BDDC.this);		
 		notificationDB.Open();
 		notificationDB.updateNotificationMenuRead("C181", "1");
+		notificationDB.close();
 			
 		//COLOR ACTION BAR: fade from the default color to the calculator color
 		ColorDrawable oldColorDrawable = new ColorDrawable(currentColor);	

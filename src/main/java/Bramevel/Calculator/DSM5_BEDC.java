@@ -67,6 +67,7 @@ public class DSM5_BEDC extends MainActivity {
 		// Marks this calculator's in-app notification entry as read every time the screen is
 		// created.
 		nia.updateNotificationMenuRead("C179", "1");
+		nia.close();
 		
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 

@@ -48,6 +48,7 @@ public class DSM5_BIDC extends MainActivity {
 		// Marks this calculator's in-app notification entry as read every time the screen is
 		// created.
 		nia.updateNotificationMenuRead("C170", "1");
+		nia.close();
 		
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 

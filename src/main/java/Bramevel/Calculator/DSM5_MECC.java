@@ -70,6 +70,7 @@ public class DSM5_MECC extends MainActivity {
 		NotificationsInAppDBAdapter dbHandler = new NotificationsInAppDBAdapter(DSM5_MECC.this);
 		dbHandler.Open();
 		dbHandler.updateNotificationMenuRead("C169", "1");
+		dbHandler.close();
 		ColorDrawable colorDrawable = new ColorDrawable(
 				currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(

@@ -57,6 +57,7 @@ public class DSM5_ODDC extends MainActivity {
         transdbAdapter.Open();
         // Marks this screen's in-app notification entry as read each time the screen is created.
         transdbAdapter.updateNotificationMenuRead("C176", "1");
+        transdbAdapter.close();
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);
 

@@ -67,6 +67,7 @@ public class DSM5_SADC extends MainActivity{
 				DSM5_SADC.this);
 		mDbHelperRead.Open();
 		mDbHelperRead.updateNotificationMenuRead("C173", "1");
+		mDbHelperRead.close();
 
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(

@@ -61,6 +61,7 @@ public class DSM5_SDC extends MainActivity{
 				DSM5_SDC.this);
 		mDbHelperRead.Open();
 		mDbHelperRead.updateNotificationMenuRead("C163", "1");
+		mDbHelperRead.close();
 
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(

@@ -75,6 +75,7 @@ public class DSM5_SPSADC extends MainActivity {
         NotificationsInAppDBAdapter noti = new NotificationsInAppDBAdapter(this);
         noti.Open();
         noti.updateNotificationMenuRead("C174", "1");
+        noti.close();
 
         // Change Action Bar to color
         final ColorDrawable cd = new ColorDrawable(currentColor);

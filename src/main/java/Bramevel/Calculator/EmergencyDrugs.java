@@ -79,6 +79,7 @@ public class EmergencyDrugs extends MainActivity{
          NotificationsInAppDBAdapter obj_noti_read = new NotificationsInAppDBAdapter(EmergencyDrugs.this);
          	obj_noti_read.Open();
  			obj_noti_read.updateNotificationMenuRead("C32", "1");
+ 			obj_noti_read.close();
          getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Emergency_Drugs_Formula))); 
          getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

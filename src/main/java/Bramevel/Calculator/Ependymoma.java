@@ -46,6 +46,7 @@ public class Ependymoma extends MainActivity{
 		dba.Open();
 		// Marks this calculator's "C255" entry with "1" each time the screen opens.
 		dba.updateNotificationMenuRead("C255","1");
+		dba.close();
 		
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

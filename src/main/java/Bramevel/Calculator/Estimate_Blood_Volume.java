@@ -53,6 +53,7 @@ public class Estimate_Blood_Volume extends MainActivity {
         NotificationsInAppDBAdapter dba = new NotificationsInAppDBAdapter(this);
 		dba.Open();
 		dba.updateNotificationMenuRead("C222","1");
+		dba.close();
         
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		  Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -73,6 +73,7 @@ public class EtSize extends MainActivity {
 
         // This runs on every create, so reopening the screen marks the item again.
         notificationsInAppDBAdapter.updateNotificationMenuRead("C26", "1");
+        notificationsInAppDBAdapter.close();
 
         // The title must be set before doTask and the options menu read it back as a string.
         getSupportActionBar().setTitle(String.valueOf( getResources().getString(R.string.Endotracheal_Tube_Size)));

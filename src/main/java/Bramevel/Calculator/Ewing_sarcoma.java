@@ -63,6 +63,7 @@ public class Ewing_sarcoma extends MainActivity
         notificationsInAppDBAdapter.Open();
 
         notificationsInAppDBAdapter.updateNotificationMenuRead("C249", "1");
+        notificationsInAppDBAdapter.close();
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = this.getResources().getDrawable(
                 R.drawable.actionbar_bottom);

@@ -69,6 +69,7 @@ public class Febrile_Infants extends MainActivity {
         NotificationsInAppDBAdapter localDbAdapter = new NotificationsInAppDBAdapter(this);
         localDbAdapter.Open();
         localDbAdapter.updateNotificationMenuRead("C128", "1");
+        localDbAdapter.close();
 
         // Action bar color start
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);

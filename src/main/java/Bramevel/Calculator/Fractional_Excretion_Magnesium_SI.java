@@ -78,6 +78,7 @@ public class Fractional_Excretion_Magnesium_SI extends MainActivity
     	NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(this);
 		db.Open();
 		db.updateNotificationMenuRead("C141","1");
+		db.close();
 		
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

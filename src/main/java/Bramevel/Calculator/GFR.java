@@ -67,6 +67,7 @@ public class GFR extends MainActivity implements AdapterView.OnItemClickListener
 		NotificationsInAppDBAdapter notificationDB = new NotificationsInAppDBAdapter(GFR.this);
 		notificationDB.Open();
 		notificationDB.updateNotificationMenuRead("C17","1");
+		notificationDB.close();
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Normal_Values_of_GFR)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		LayoutInflater Inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -82,6 +82,7 @@ public class Glasgow_Blatchford_Bleeding_Score extends MainActivity {
        NotificationsInAppDBAdapter manager = new NotificationsInAppDBAdapter(this);
         manager.Open();
         manager.updateNotificationMenuRead("C203","1");
+        manager.close();
 
         // The grey layer is the starting state for the transition built below.
         Drawable layers[] = new Drawable[2];

@@ -83,6 +83,7 @@ public class Glomerular_Filtration_Rate_Estimate_Schwartz_Formula extends MainAc
 		NotificationsInAppDBAdapter notiinapp = new NotificationsInAppDBAdapter(this);
 		notiinapp.Open();
 		notiinapp.updateNotificationMenuRead("C195", "1");
+		notiinapp.close();
 
 		// These match the first spinner entries (mg/dL and cm), which are selected by default.
 		serum_value=1.00;

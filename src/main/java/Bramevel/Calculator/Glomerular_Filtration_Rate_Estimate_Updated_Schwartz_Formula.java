@@ -73,6 +73,7 @@ public class Glomerular_Filtration_Rate_Estimate_Updated_Schwartz_Formula extend
 		NotificationsInAppDBAdapter notiinapp = new NotificationsInAppDBAdapter(this);
 		notiinapp.Open();
 		notiinapp.updateNotificationMenuRead("C196", "1");
+		notiinapp.close();
 		// These match the first spinner entries (mg/dL and cm), which are selected by default.
 		serum_value=1.00;
 		height_value=1.00;

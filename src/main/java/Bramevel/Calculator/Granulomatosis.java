@@ -61,6 +61,7 @@ public class Granulomatosis extends MainActivity {
         NotificationsInAppDBAdapter NotificationsInAppDBAdapter = new NotificationsInAppDBAdapter(Granulomatosis.this);
         NotificationsInAppDBAdapter.Open();
         NotificationsInAppDBAdapter.updateNotificationMenuRead("C210", "1");
+        NotificationsInAppDBAdapter.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -101,6 +101,7 @@ public class HeadCalc extends MainActivity {
 		NotificationsInAppDBAdapter dba = new NotificationsInAppDBAdapter(this);
 		dba.Open();
 		dba.updateNotificationMenuRead("C3","1");
+		dba.close();
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(
 				R.string.Head_Circumference))
 

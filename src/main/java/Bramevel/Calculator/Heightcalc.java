@@ -117,6 +117,7 @@ public class Heightcalc extends MainActivity {
         NotificationsInAppDBAdapter dbHelperNAI = new NotificationsInAppDBAdapter(this);
         dbHelperNAI.Open();
         dbHelperNAI.updateNotificationMenuRead("C1", "1");
+        dbHelperNAI.close();
 
         // The starting background is built before currentColor is replaced, so the transition
         // fades from 0xFF666666 to the new colour. Moving the parse above this line would give two

@@ -81,6 +81,7 @@ public class Hemoglobin_Mean_Plasma_Glucose_Estimation extends MainActivity
         NotificationsInAppDBAdapter obj_db =  new NotificationsInAppDBAdapter(this);
         obj_db.Open();
         obj_db.updateNotificationMenuRead("C135", "1");
+        obj_db.close();
 
        // This layer is built from the initial grey before currentColor is reassigned below. It
        // serves as the starting frame of the transition.

@@ -80,6 +80,7 @@ public class Henderson_calc extends MainActivity  {
         NotificationsInAppDBAdapter ntf = new NotificationsInAppDBAdapter(Henderson_calc.this);
         ntf.Open();
         ntf.updateNotificationMenuRead("C57","1");
+        ntf.close();
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Henderson_Hasselbach_Equation)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -83,6 +83,7 @@ public class Henoch_Schnolein_Purpura  extends MainActivity {
 			ntf.Open();
 			// Marks the "C186" notification menu entry as read each time the screen is created.
 			ntf.updateNotificationMenuRead("C186","1");
+			ntf.close();
 	        ColorDrawable colorDrawable = new ColorDrawable(currentColor);
             Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);
             @SuppressWarnings("deprecation")

@@ -117,6 +117,7 @@ public class HomeFragment extends MainActivity {
 				HomeFragment.this);
 		updat.Open();
 		updat.updateNotificationMenuRead("HM", "1");
+		updat.close();
 
 		// ImageLoader is a process-wide singleton. Only the first init call configures it, and
 		// later calls keep the existing configuration. It must be initialised before displayImage

@@ -69,6 +69,7 @@ public class IAIHG extends MainActivity{
         db.Open();
         // Opening this calculator marks its in-app notification entry "C235" as read.
         db.updateNotificationMenuRead("C235", "1");
+        db.close();
 
 
         // Builds the old grey layer and the new teal layer over the same bottom drawable, so only

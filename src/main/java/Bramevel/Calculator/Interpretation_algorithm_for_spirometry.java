@@ -70,6 +70,7 @@ public class Interpretation_algorithm_for_spirometry extends MainActivity{
 		notificationadapter.Open();
 		// The same code, with a trailing I, is passed to setBanner below.
 		notificationadapter.updateNotificationMenuRead("C256", "1");
+		notificationadapter.close();
 
 		//***********************CHANGE COLOR*****
 		Drawable[] color = {new ColorDrawable(currentColor), getResources().getDrawable(R.drawable.actionbar_bottom)};

@@ -40,6 +40,7 @@ public class Intravenous_calc extends MainActivity {
         notificationadapter.Open();
         // The same code, with a trailing I, is passed to setBanner below.
         notificationadapter.updateNotificationMenuRead("C58", "1");
+        notificationadapter.close();
 
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Intravenous_Fluid)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

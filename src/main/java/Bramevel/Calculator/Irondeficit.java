@@ -43,6 +43,7 @@ public class Irondeficit extends MainActivity {
         notificationadapter.Open();
         // The same code, with a trailing I, is passed to setBanner below.
         notificationadapter.updateNotificationMenuRead("C146", "1");
+        notificationadapter.close();
         getSupportActionBar().setTitle("Total iron deficit");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Reads the title back, so it must follow setTitle.

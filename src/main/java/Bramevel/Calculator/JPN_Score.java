@@ -49,6 +49,7 @@ public class JPN_Score extends MainActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C279", "1");
+        notificationsInAppDBAdapter.close();
         getSupportActionBar().setTitle("Scoring for severity of acute pancreatitis");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // doTask receives the title set just above, so setTitle must come first.

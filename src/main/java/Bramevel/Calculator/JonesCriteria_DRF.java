@@ -73,6 +73,7 @@ public class JonesCriteria_DRF extends MainActivity {
 		// Uses the same "C133" key that setBanner gets below with an "I" suffix; keep the two in
 		// step if the key changes.
 		notification_db.updateNotificationMenuRead("C133", "1");
+		notification_db.close();
 
 
 			// Both layers put the same bottom image over a solid colour, so the fade changes only

@@ -67,6 +67,7 @@ public class KDD_Criteria extends MainActivity {
 		notification_db.Open();
 		// Same "C105" key that setBanner gets below with an "I" suffix.
 		notification_db.updateNotificationMenuRead("C105", "1");
+		notification_db.close();
 
 
 			// Fades the action bar colour from grey to #FF097679 over 20 ms. The bottom image is

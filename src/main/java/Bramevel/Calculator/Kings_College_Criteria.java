@@ -51,6 +51,7 @@ public class Kings_College_Criteria extends MainActivity{
 		NotificationsInAppDBAdapter mPlannerDB=new NotificationsInAppDBAdapter(Kings_College_Criteria.this);
 		mPlannerDB.Open();
 		mPlannerDB.updateNotificationMenuRead("C145", "1");
+		mPlannerDB.close();
 		getSupportActionBar().setTitle("Kings College Criteria for Non-Acetaminophen related acute liver failure and Indication for Liver Transplant");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		doTask(getSupportActionBar().getTitle().toString());

@@ -63,6 +63,7 @@ public class Kings_College_Criteria_Acetaminophen_Toxicity extends MainActivity 
 		NotificationsInAppDBAdapter mPlannerDB=new NotificationsInAppDBAdapter(Kings_College_Criteria_Acetaminophen_Toxicity.this);
 		mPlannerDB.Open();
 		mPlannerDB.updateNotificationMenuRead("C144", "1");
+		mPlannerDB.close();
 		getSupportActionBar().setTitle("Kings College Criteria for Acetaminophen Toxicity and Indication for Liver Transplant");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		doTask(getSupportActionBar().getTitle().toString());

@@ -79,6 +79,7 @@ public class LengthConversion extends MainActivity {
         NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(LengthConversion.this);
         db.Open();
         db.updateNotificationMenuRead("C11", "1");
+        db.close();
 
 
         // This title text is passed later to doTask and findOutIfStarIsMarkedOrNot, so it has to

@@ -81,6 +81,7 @@ public class MELD_Score extends MainActivity {
 		NotificationsInAppDBAdapter ndb = new NotificationsInAppDBAdapter(this);
 		ndb.Open();
 		ndb.updateNotificationMenuRead("C197", "1");
+		ndb.close();
 
 		/* CUSTOM ACTIONBAR */
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);

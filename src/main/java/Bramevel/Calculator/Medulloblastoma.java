@@ -44,6 +44,7 @@ public class Medulloblastoma extends MainActivity {
 		NotificationsInAppDBAdapter ndb = new NotificationsInAppDBAdapter(this);
 		ndb.Open();
 		ndb.updateNotificationMenuRead("C254", "1");	
+		ndb.close();
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(
 				R.drawable.actionbar_bottom);

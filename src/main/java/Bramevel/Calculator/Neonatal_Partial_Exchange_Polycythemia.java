@@ -57,6 +57,7 @@ public class Neonatal_Partial_Exchange_Polycythemia extends MainActivity {
 				this);
 		nDBadpt.Open();
 		nDBadpt.updateNotificationMenuRead("C151", "1");
+		nDBadpt.close();
 
 		getSupportActionBar().setTitle("Partial Exchange for Polycythemia in Neonates");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -53,6 +53,7 @@ public class NormalRespiRate extends MainActivity {
 		db.Open();
 		// Marks every notification row with code "C27" as read as soon as this screen opens.
 		db.updateNotificationMenuRead("C27", "1");		
+		db.close();
 		
 		getSupportActionBar().setTitle(
 				String.valueOf(getResources().getString(

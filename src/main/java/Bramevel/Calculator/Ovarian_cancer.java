@@ -47,6 +47,7 @@ public class Ovarian_cancer extends MainActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(Ovarian_cancer.this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C253", "1");
+        notificationsInAppDBAdapter.close();
 
         // The starting background is the grey initial colour layered over actionbar_bottom. It is
         // only used as the first frame of the transition below.

@@ -63,6 +63,7 @@ public class OvulationDate extends MainActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(OvulationDate.this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C20", "1");
+        notificationsInAppDBAdapter.close();
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Ovulation_Date)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -73,6 +73,7 @@ public class PS_Criteria extends MainActivity {
 		nmAdapter.Open();
 		// Marks the notification entry "C201" as read every time this screen is created.
 		nmAdapter.updateNotificationMenuRead("C201", "1");
+		nmAdapter.close();
     	
     	final ColorDrawable background = new ColorDrawable(currentColor);
         Drawable bott_back = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -60,6 +60,7 @@ public class Pediatric_Asthma_Severity_Score extends MainActivity {
         NotificationsInAppDBAdapter notifobj = new NotificationsInAppDBAdapter(this);
         notifobj.Open();
         notifobj.updateNotificationMenuRead("C114", "1");
+        notifobj.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -58,6 +58,7 @@ public class Pediatric_NAFLD_histology_score extends MainActivity {
         NotificationsInAppDBAdapter notifobj = new NotificationsInAppDBAdapter(this);
         notifobj.Open();
         notifobj.updateNotificationMenuRead("C239", "1");
+        notifobj.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -45,6 +45,7 @@ public class Pediatric_NEXUS_II_Head extends MainActivity{
 			NotificationsInAppDBAdapter mDb1 = new NotificationsInAppDBAdapter(this);
 			mDb1.Open();
 			mDb1.updateNotificationMenuRead("C115", "1");
+			mDb1.close();
 			
 			// Builds the starting background: a grey layer under the actionbar_bottom layer. It is
 			// kept as oldBackground so the transition has a "from" image.

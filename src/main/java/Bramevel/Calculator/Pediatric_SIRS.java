@@ -85,6 +85,7 @@ public class Pediatric_SIRS extends MainActivity{
 				this);
 		notificationDb.Open();
 		notificationDb.updateNotificationMenuRead("C117", "1");
+		notificationDb.close();
 
 		// fade the action bar background to this calculator's color
 		ColorDrawable Background = new ColorDrawable(currentColor);

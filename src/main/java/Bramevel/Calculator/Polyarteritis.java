@@ -68,6 +68,7 @@ public class Polyarteritis extends MainActivity {
 		NotificationsInAppDBAdapter NotificationsInAppDBAdapter_obj = new NotificationsInAppDBAdapter(this);
 		NotificationsInAppDBAdapter_obj.Open();
 		NotificationsInAppDBAdapter_obj.updateNotificationMenuRead("C211","1");
+		NotificationsInAppDBAdapter_obj.close();
 		
 		// The grey start layer has to be built before currentColor is overwritten below, because
 		// it becomes the first frame of the fade.

@@ -58,6 +58,7 @@ public class PredictedMeanPeak extends MainActivity {
 		NotificationsInAppDBAdapter obj = new NotificationsInAppDBAdapter(this);
 		obj.Open();
 		obj.updateNotificationMenuRead("C28","1");
+		obj.close();
 
 		getSupportActionBar().setTitle(""+getResources().getString(R.string.Predicted_Mean_Peak_Respiratory_Flow_Rates));
 

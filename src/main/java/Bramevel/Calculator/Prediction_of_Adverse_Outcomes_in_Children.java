@@ -60,6 +60,7 @@ public class Prediction_of_Adverse_Outcomes_in_Children extends MainActivity {
 		NotificationsInAppDBAdapter obj = new NotificationsInAppDBAdapter(this);
 		obj.Open();
 		obj.updateNotificationMenuRead("C234", "1");
+		obj.close();
 		
 		// The old layer is built from the initial grey before currentColor is reassigned below;
 		// swapping these steps would fade teal to teal.

@@ -77,6 +77,7 @@ public class PregDueCal extends MainActivity {
 		NotificationsInAppDBAdapter obj = new NotificationsInAppDBAdapter(this);
 		obj.Open();
 		obj.updateNotificationMenuRead("C21", "1");
+		obj.close();
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Pregnancy_Due_Date)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -76,6 +76,7 @@ public class Pretext_Annotation_Factors extends MainActivity {
         NotificationsInAppDBAdapter notDB = new NotificationsInAppDBAdapter(Pretext_Annotation_Factors.this);
         notDB.Open();
         notDB.updateNotificationMenuRead("C260", "1");
+        notDB.close();
 
         // region ActionBar Design
         final ColorDrawable newColor = new ColorDrawable(currentColor);

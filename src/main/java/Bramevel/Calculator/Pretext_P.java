@@ -62,6 +62,7 @@ public class Pretext_P extends MainActivity {
         NotificationsInAppDBAdapter notDB = new NotificationsInAppDBAdapter(Pretext_P.this);
         notDB.Open();
         notDB.updateNotificationMenuRead("C259", "1");
+        notDB.close();
 
         // region ActionBar Design
         final ColorDrawable newColor = new ColorDrawable(currentColor);

@@ -45,6 +45,7 @@ public class Pretext_V extends MainActivity {
 		NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
 		notificationsInAppDBAdapter.Open();
 		notificationsInAppDBAdapter.updateNotificationMenuRead("C258", "1");
+		notificationsInAppDBAdapter.close();
 
 		// The grey starting layer must be built before currentColor is reassigned below, because
 		// this drawable captures the grey value.

@@ -51,6 +51,7 @@ public class Pretext_for_Hepatoblastoma extends MainActivity {
 		NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
 		notificationsInAppDBAdapter.Open();
 		notificationsInAppDBAdapter.updateNotificationMenuRead("C264", "1");
+		notificationsInAppDBAdapter.close();
 
 		final ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable imageDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

@@ -72,6 +72,7 @@ public class Protein_Requirements_Age extends MainActivity {
 		mcdb.Open();
 		// Marks the notification menu entry "C66" as read when this screen opens.
 		mcdb.updateNotificationMenuRead("C66", "1");
+		mcdb.close();
 		
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Protein_requirements_in_various_age_groups)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

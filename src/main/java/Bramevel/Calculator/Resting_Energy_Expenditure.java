@@ -84,6 +84,7 @@ double height_value=0.0,weight_value=0.0;
 				objNotificationDBAdapter.Open();
 				// Marks the "C200" menu notification as read when this screen opens.
 				objNotificationDBAdapter.updateNotificationMenuRead("C200", "1");
+				objNotificationDBAdapter.close();
 
 				/************* for action bar background color change ********************/
 

@@ -41,6 +41,7 @@ public class Reticulocyte extends MainActivity {
 		// Marks in-app notification entry "C42" as read (flag "1") every time the screen is
 		// created.
 		mDbHelper.updateNotificationMenuRead("C42", "1");
+		mDbHelper.close();
 		//Set Header Title
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Corrected_Reticulocyte_Count)));
 		//Set Navigation Back Arrow

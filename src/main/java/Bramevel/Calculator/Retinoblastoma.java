@@ -46,6 +46,7 @@ public class Retinoblastoma extends MainActivity  {
 		// Marks in-app notification entry "C250" as read (flag "1") every time the screen is
 		// created.
 		mDbHelper.updateNotificationMenuRead("C250", "1");
+		mDbHelper.close();
 		// currentColor still holds 0xFF666666 here, so this grey layer is the start of the 20 ms
 		// fade to the colour parsed below.
 		ColorDrawable color = new ColorDrawable(currentColor);

@@ -64,6 +64,7 @@ public class Rhabdomyosarcoma extends MainActivity {
         dbAdapterNotificationInApp.Open();
         // Opening this screen marks the in-app notification entry "C246" as read.
         dbAdapterNotificationInApp.updateNotificationMenuRead("C246", "1");
+        dbAdapterNotificationInApp.close();
 
         // The starting background is an opaque grey layer with the bottom image on top of it. It
         // serves as the first frame of the transition.

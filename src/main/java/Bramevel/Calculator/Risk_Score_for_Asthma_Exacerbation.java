@@ -76,6 +76,7 @@ public class Risk_Score_for_Asthma_Exacerbation extends MainActivity {
         notiDBAdapter.Open();
         notiDBAdapter
                 .updateNotificationMenuRead("C119", "1");
+        notiDBAdapter.close();
         // The starting layer is the opaque grey held in currentColor, stacked under the same
         // bottom drawable as the new background so the two layers line up during the fade.
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);

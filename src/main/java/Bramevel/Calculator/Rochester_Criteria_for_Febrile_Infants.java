@@ -61,6 +61,7 @@ public void onCreate(Bundle savedInstanceState) {
 			this);
 	_notificationsInAppDBAdapter.Open();
 	_notificationsInAppDBAdapter.updateNotificationMenuRead("C120", "1");
+	_notificationsInAppDBAdapter.close();
 
 	// action bar background
 	ColorDrawable cd = new ColorDrawable(currentColor);

@@ -101,6 +101,7 @@ public class Rockall_Score_Complete extends MainActivity {
 			db_inapp.Open();
 			
 			db_inapp.updateNotificationMenuRead("C202","1");
+			db_inapp.close();
 		// Builds a grey starting background and a teal target, each a colour layer under
 		// actionbar_bottom, then fades from grey to teal over 20 ms.
 		Drawable colorDrawable = new ColorDrawable(currentColor);

@@ -90,6 +90,7 @@ public class Rome_Diagnostic_Criteria_Constipation extends MainActivity {
 			db_inapp.Open();
 			
 			db_inapp.updateNotificationMenuRead("C152","1");
+			db_inapp.close();
 		getSupportActionBar().setTitle("Rome 4 criteria for constipation");
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// doTask receives the title text, so setTitle must run before it.

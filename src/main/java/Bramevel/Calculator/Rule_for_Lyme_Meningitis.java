@@ -64,6 +64,7 @@ public class Rule_for_Lyme_Meningitis extends MainActivity {
 		NotificationsInAppDBAdapter notificationadap = new NotificationsInAppDBAdapter(Rule_for_Lyme_Meningitis.this);
 		notificationadap.Open();
 		notificationadap.updateNotificationMenuRead("C121", "1");
+		notificationadap.close();
 		final ColorDrawable newBackground = new ColorDrawable(currentColor);
 
 		Drawable drawable = getResources().getDrawable(R.drawable.actionbar_bottom);

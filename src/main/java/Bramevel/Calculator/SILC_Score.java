@@ -65,6 +65,7 @@ public class SILC_Score extends MainActivity {
 				SILC_Score.this);
 		notificationadap.Open();
 		notificationadap.updateNotificationMenuRead("C270", "1");
+		notificationadap.close();
 
 		
 		final ColorDrawable newBackground = new ColorDrawable(currentColor);

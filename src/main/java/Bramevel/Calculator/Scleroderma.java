@@ -69,6 +69,7 @@ public class Scleroderma extends MainActivity {
 				Scleroderma.this);
 		notificationadap.Open();
 		notificationadap.updateNotificationMenuRead("C214", "1");
+		notificationadap.close();
 
 		final ColorDrawable newBackground = new ColorDrawable(currentColor);
 

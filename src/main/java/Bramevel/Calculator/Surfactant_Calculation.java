@@ -60,6 +60,7 @@ public class Surfactant_Calculation extends MainActivity {
 				this);
 		notificationDb.Open();
 		notificationDb.updateNotificationMenuRead("C68", "1");
+		notificationDb.close();
 		getSupportActionBar().setTitle(
 				String.valueOf(getResources().getString(
 						R.string.Natural_Porcine_Surfactant)));

@@ -96,6 +96,7 @@ public class Systemic_Lupus_Erythematosus_Disease extends MainActivity {
         NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
         notificationsInAppDBAdapter.Open();
         notificationsInAppDBAdapter.updateNotificationMenuRead("C182", "1");
+        notificationsInAppDBAdapter.close();
 
         // Start layer: the gray color beneath the actionbar_bottom drawable. This stack is the
         // first frame of the fade.

@@ -50,6 +50,7 @@ public class Testicular_cancer extends MainActivity {
 		notiDB.Open();
 		// Marks the "C252" notification entry as read each time this screen is created.
 		notiDB.updateNotificationMenuRead("C252", "1");
+		notiDB.close();
 		// The old background is an opaque grey layer over actionbar_bottom. It is the start image
 		// of the transition below.
 		Drawable colorDrawable = new ColorDrawable(currentColor);

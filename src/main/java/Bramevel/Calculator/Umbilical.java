@@ -47,6 +47,7 @@ public class Umbilical extends MainActivity {
 		NotificationsInAppDBAdapter dba = new NotificationsInAppDBAdapter(this);
 		dba.Open();
 		dba.updateNotificationMenuRead("C45", "1");
+		dba.close();
 
 		getSupportActionBar().setTitle(getResources().getString(R.string.Umbilical_Arterial_Line_Catheter_Placement));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

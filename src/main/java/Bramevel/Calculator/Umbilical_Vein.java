@@ -47,6 +47,7 @@ public class Umbilical_Vein extends MainActivity {
 		NotificationsInAppDBAdapter dba = new NotificationsInAppDBAdapter(this);
 		dba.Open();
 		dba.updateNotificationMenuRead("C268", "1");
+		dba.close();
 
 		getSupportActionBar().setTitle(getResources().getString(R.string.Umbilical_Vein_Catheter));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

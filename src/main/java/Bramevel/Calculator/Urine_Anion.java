@@ -41,6 +41,7 @@ public class Urine_Anion extends MainActivity{
 		NotificationsInAppDBAdapter nibmjmDbAdapter = new NotificationsInAppDBAdapter(Urine_Anion.this);
 		nibmjmDbAdapter.Open();
 		nibmjmDbAdapter.updateNotificationMenuRead("C48","1");
+		nibmjmDbAdapter.close();
 
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Urine_Anion_Gap)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -61,6 +61,7 @@ public class VBAC_Risk_Score  extends MainActivity    {
         db.Open();
         // Marks this calculator's in-app notification entry as read when the screen opens.
         db.updateNotificationMenuRead("C124", "1");
+        db.close();
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);
         LayerDrawable ld = new LayerDrawable(new Drawable[] { colorDrawable, bottomDrawable });

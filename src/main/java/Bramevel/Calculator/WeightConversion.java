@@ -62,6 +62,7 @@ public class WeightConversion extends MainActivity {
 		NotificationsInAppDBAdapter notificationsInAppDBAdapter = new NotificationsInAppDBAdapter(this);
 		notificationsInAppDBAdapter.Open();
 		notificationsInAppDBAdapter.updateNotificationMenuRead("C10", "1");
+		notificationsInAppDBAdapter.close();
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Pound_to_Kg)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

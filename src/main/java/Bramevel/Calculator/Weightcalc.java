@@ -101,6 +101,7 @@ public class Weightcalc extends MainActivity
         NotificationsInAppDBAdapter NotAdapter = new NotificationsInAppDBAdapter(Weightcalc.this);
         NotAdapter.Open();
         NotAdapter.updateNotificationMenuRead("C2","1");
+        NotAdapter.close();
 
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Weight)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

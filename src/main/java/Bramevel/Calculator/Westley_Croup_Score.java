@@ -65,6 +65,7 @@ public class Westley_Croup_Score extends  MainActivity{
         NotificationsInAppDBAdapter mDbHelper = new NotificationsInAppDBAdapter(this);
         mDbHelper.Open();
         mDbHelper.updateNotificationMenuRead("C125","1");
+        mDbHelper.close();
 
         // Both layers start as the same grey. Only color[1] is replaced below, so the old
         // background keeps the grey.

@@ -60,6 +60,7 @@ public class Wilson_Disease_Scoring_System extends MainActivity {
         inAppHelper.Open();
         // Opening the calculator marks its menu notification "C143" as read.
         inAppHelper.updateNotificationMenuRead("C143","1");
+        inAppHelper.close();
         getSupportActionBar().setTitle("Wilsons Disease Scoring System (Leipzig Score)");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         doTask(getSupportActionBar().getTitle().toString());

@@ -83,6 +83,7 @@ public class Wilson_Disease_Scoring_System_Modified extends MainActivity {
         // Marks the in-app notification for "C278" with the value "1". The database is opened on
         // the line above, before the update.
         objAdapter.updateNotificationMenuRead("C278", "1");
+        objAdapter.close();
         getSupportActionBar().setTitle("Modified Leipzig Score");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

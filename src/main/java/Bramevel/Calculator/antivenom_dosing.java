@@ -69,6 +69,7 @@ public class antivenom_dosing extends MainActivity
 		// Marks the in-app notification entry keyed "C212" as read ("1") whenever this screen is
 		// opened.
 		myNotif.updateNotificationMenuRead("C212", "1");
+		myNotif.close();
 		final ColorDrawable cd = new ColorDrawable(currentColor);
 
 		final Drawable bd = 

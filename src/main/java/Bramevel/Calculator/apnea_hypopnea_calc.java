@@ -64,6 +64,7 @@ public class apnea_hypopnea_calc extends MainActivity
 		// Marks the in-app notification entry keyed "C54" as read ("1") whenever this screen is
 		// opened.
 		myNotif.updateNotificationMenuRead("C54", "1");		
+		myNotif.close();
 		
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Apnea_Hypopnea_Index)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

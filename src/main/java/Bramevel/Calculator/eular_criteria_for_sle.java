@@ -44,6 +44,7 @@ public class eular_criteria_for_sle extends MainActivity {
 		NotificationsInAppDBAdapter db = new NotificationsInAppDBAdapter(this);
 		db.Open();
 		db.updateNotificationMenuRead("C263","1");
+		db.close();
 		ColorDrawable colorDrawable = new ColorDrawable(currentColor);
 		Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);
 		LayerDrawable ld = new LayerDrawable(new Drawable[] {colorDrawable, bottomDrawable });

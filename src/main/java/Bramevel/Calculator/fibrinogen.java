@@ -58,6 +58,7 @@ public class fibrinogen extends MainActivity {
         NotificationsInAppDBAdapter NotificationsDbAdptr = new NotificationsInAppDBAdapter(this);
         NotificationsDbAdptr.Open();
         NotificationsDbAdptr.updateNotificationMenuRead("C206", "1");
+        NotificationsDbAdptr.close();
 
         // Builds the grey starting layer, which becomes the first frame of the action bar
         // transition below.

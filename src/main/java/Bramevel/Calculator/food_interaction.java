@@ -48,6 +48,7 @@ public class food_interaction extends MainActivity {
         NotificationsDbAdptr.Open();
         // Marks this screen's notification entry as read each time the screen opens.
         NotificationsDbAdptr.updateNotificationMenuRead("C229", "1");
+        NotificationsDbAdptr.close();
 
         ColorDrawable colorDrawable = new ColorDrawable(currentColor);
         Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);

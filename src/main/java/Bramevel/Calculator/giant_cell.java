@@ -65,6 +65,7 @@ public class giant_cell extends MainActivity {
         NotificationsInAppDBAdapter dbNotification = new NotificationsInAppDBAdapter(this);
         dbNotification.Open();
         dbNotification.updateNotificationMenuRead("C215", "1");
+        dbNotification.close();
         // The first layer uses grey 0xFF666666 and the second uses teal. The transition fades from
         // grey to teal over 20 ms, and oldBackground then holds the teal layer so any later fade
         // starts from teal.

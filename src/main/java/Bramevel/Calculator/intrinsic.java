@@ -74,6 +74,7 @@ public class intrinsic extends MainActivity  {
 		NotificationsInAppDBAdapter notificationAdapter=new NotificationsInAppDBAdapter(intrinsic.this);
 		notificationAdapter.Open();
 		notificationAdapter.updateNotificationMenuRead("C204","1");
+		notificationAdapter.close();
 
 		ColorDrawable oldColor = new ColorDrawable(currentColor);
 		Drawable oldActionBarBackgroundDrawable = oldColor;

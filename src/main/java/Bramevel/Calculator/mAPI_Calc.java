@@ -75,6 +75,7 @@ public class mAPI_Calc extends MainActivity{
         NotificationsInAppDBAdapter notificationAdapter=new NotificationsInAppDBAdapter(mAPI_Calc.this);
         notificationAdapter.Open();
         notificationAdapter.updateNotificationMenuRead("C109","1");
+        notificationAdapter.close();
 
         ColorDrawable oldColor = new ColorDrawable(currentColor);
         Drawable oldActionBarBackgroundDrawable = oldColor;

@@ -51,6 +51,7 @@ public class mentzer extends MainActivity {
 		NotificationsInAppDBAdapter helper = new NotificationsInAppDBAdapter(this);
 		helper.Open();
 		helper.updateNotificationMenuRead("C205", "1");
+		helper.close();
 
 		// Built from currentColor before the reassignment below, so the old layer carries the grey
 		// from the field initializer.

@@ -65,6 +65,7 @@ public class mvbp_calc extends MainActivity  {
 		NotificationsInAppDBAdapter helper = new NotificationsInAppDBAdapter(this);
 		helper.Open();
 		helper.updateNotificationMenuRead("C53", "1");
+		helper.close();
 
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Mean_Vascular_Blood_Pressure_MVBP)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -68,6 +68,7 @@ public class pediatric_severity_index_for_sickle_cell_patients extends MainActiv
 		NotificationsInAppDBAdapter ndbNotificationHandler = new NotificationsInAppDBAdapter(this);
 		ndbNotificationHandler.Open();
 		ndbNotificationHandler.updateNotificationMenuRead("C234", "1");
+		ndbNotificationHandler.close();
 
 		//============================Change toolbar bg color===================================
 

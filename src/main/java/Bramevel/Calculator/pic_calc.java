@@ -91,6 +91,7 @@ public class pic_calc extends MainActivity {
 
         // The same code, with "I" appended, selects the banner below.
         objinAppDBAdapter_upd.updateNotificationMenuRead("C269", "1");
+        objinAppDBAdapter_upd.close();
 
         getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.ped_intense_care_unit)));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -65,6 +65,7 @@ public class rdi_calc extends MainActivity {
 		NotificationsInAppDBAdapter nDb = new NotificationsInAppDBAdapter(this);
 		nDb.Open();
 		nDb.updateNotificationMenuRead("C55", "1");
+		nDb.close();
 
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Respiratory_Disturbance_Index_RDI)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

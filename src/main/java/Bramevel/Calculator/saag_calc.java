@@ -63,6 +63,7 @@ public class saag_calc extends MainActivity {
 		NotificationsInAppDBAdapter nDb = new NotificationsInAppDBAdapter(this);
 		nDb.Open();
 		nDb.updateNotificationMenuRead("C50", "1");
+		nDb.close();
 
 		getSupportActionBar().setTitle(String.valueOf(getResources().getString(R.string.Serum_Ascites_Album_in_Gradient_SAAG)));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
