@@ -335,6 +335,12 @@ public class Fractional_Excretion_Magnesium_SI extends MainActivity
 			
 			if(Double.isInfinite(femgper) || Double.isNaN(femgper))
 				txt_femg_result.setText("");
+			else if(femg_decimal.equals("0"))
+				txt_femg_result.setText("Fraction excretion of magnesium(SI units): "+String.valueOf(roundDecimals(femgfra)) + " fraction or " + String.valueOf(roundDecimals(femgper)) + " %");
+			else if(femg_decimal.equals("1"))
+				txt_femg_result.setText("Fraction excretion of magnesium(SI units): "+String.valueOf(roundOneDecimals(femgfra)) + " fraction or " + String.valueOf(roundOneDecimals(femgper)) + " %");
+			else if(femg_decimal.equals("3"))
+				txt_femg_result.setText("Fraction excretion of magnesium(SI units): "+String.valueOf(roundThreeDecimals(femgfra)) + " fraction or " + String.valueOf(roundThreeDecimals(femgper)) + " %");
 			else
 				txt_femg_result.setText("Fraction excretion of magnesium(SI units): "+String.valueOf(roundTwoDecimals(femgfra)) + " fraction or " + String.valueOf(roundTwoDecimals(femgper)) + " %");
 		}
@@ -357,21 +363,21 @@ public class Fractional_Excretion_Magnesium_SI extends MainActivity
 		double roundOneDecimals(double d) 
 		{
 			// Keeps at most one decimal digit, so 3.5714 becomes 3.6.
-			DecimalFormat twoDForm = new DecimalFormat("#.#");
+			DecimalFormat twoDForm = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
 			return Double.valueOf(twoDForm.format(d));
 		}
 		
 		double roundDecimals(double d) 
 		{
 			// Rounds to a whole number, so 3.5714 becomes 4.
-			DecimalFormat twoDForm = new DecimalFormat("#");
+			DecimalFormat twoDForm = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
 			return Double.valueOf(twoDForm.format(d));
 		}
 		
 		double roundThreeDecimals(double d) 
 		{
 			// Keeps at most three decimal digits, so 3.5714 becomes 3.571.
-			DecimalFormat threeDForm = new DecimalFormat("#.###");
+			DecimalFormat threeDForm = new DecimalFormat("#.###", new DecimalFormatSymbols(Locale.US));
 			return Double.valueOf(threeDForm.format(d));
 		}
 	

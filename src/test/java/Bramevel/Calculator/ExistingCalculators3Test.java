@@ -244,6 +244,8 @@ public class ExistingCalculators3Test {
 		type(a, "ed_plasmamg", "0.7");
 		type(a, "ed_urinecr", "5000");
 		type(a, "ed_plasmacr", "50");
+		assertEquals("Fraction excretion of magnesium(SI units): 0.0 fraction or 4.0 %", text(a, "txt_femg_result"));
+		select(a, "femg_decimal_spinner", 2);
 		assertEquals("Fraction excretion of magnesium(SI units): 0.04 fraction or 4.08 %", text(a, "txt_femg_result"));
 		ref(a);
 	}
