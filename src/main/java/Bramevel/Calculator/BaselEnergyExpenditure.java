@@ -610,6 +610,15 @@ public class BaselEnergyExpenditure extends MainActivity {
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The typed height and weight come back in the units whose buttons come back checked, so
+        // the tracked units follow those buttons (clicking them again would convert once more).
+        height_unttxt = ((RadioButton) rootView.findViewById(R.id.radioIN)).isChecked() ? "in" : "cm";
+        weight_unttxt = ((RadioButton) rootView.findViewById(R.id.radioLB)).isChecked() ? "lbs" : "kg";
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Runs after the parent builds the menu, so the search item can then be hidden. Launches
         // carrying frmsrch = "y" hide it.
