@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExistingCalculators2Test {
@@ -49,8 +51,10 @@ public class ExistingCalculators2Test {
 
 	@Test
 	public void bacterialMeningitisScoreTwoIsNotVeryLowRisk() {
-		BM_Score a = open(BM_Score.class);
+		ActivityController<BM_Score> c = Robolectric.buildActivity(BM_Score.class).setup();
+		BM_Score a = c.get();
 		click(a, "bmsrg_csfp_yes");
+		a = c.recreate().get(); // rotation: the CSF protein yes comes back checked
 		click(a, "bmsrg_sip_yes");
 		assertEquals("Result :\nBacterial Meningitis Score: 2 points.\n\nNOT very low risk for bacterial meningitis.", text(a, "bmsrslt_txtvw"));
 	}
