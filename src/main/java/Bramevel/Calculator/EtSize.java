@@ -136,6 +136,9 @@ public class EtSize extends MainActivity {
         final RadioButton rdyear =(RadioButton)rootView.findViewById(R.id.radioyears);
         final RadioButton rdmonth =(RadioButton)rootView.findViewById(R.id.radiomonth);
         final RadioButton rdweek =(RadioButton)rootView.findViewById(R.id.radioweek);
+        if (savedInstanceState != null) {
+            age_unit = savedInstanceState.getString("age_unit");
+        }
 
 
         rdyear.setOnClickListener(new View.OnClickListener() {//rdyear
@@ -298,6 +301,12 @@ public class EtSize extends MainActivity {
 
         doTask(getSupportActionBar().getTitle().toString());
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("age_unit", age_unit);
     }
 
     public boolean onCreateOptionsMenu(MenuItem item) {
