@@ -109,6 +109,9 @@ public class GIR_Calc extends MainActivity
 		final EditText infusionrate = (EditText) rootView.findViewById(R.id.GIR_infusionrate);
 		final RadioButton kg = (RadioButton) rootView.findViewById(R.id.GIR_kg);
 		final RadioButton lbs = (RadioButton) rootView.findViewById(R.id.GIR_lbs);
+		if (savedInstance != null) {
+			weight_unit = savedInstance.getString("weight_unit");
+		}
 		final TextView result_gir = (TextView)rootView.findViewById(R.id.GIR_result);		
 		final TextView gir_text = (TextView)rootView.findViewById(R.id.text_gir);
 		final TextView gir_symbol = (TextView)rootView.findViewById(R.id.symbol_mg);
@@ -240,6 +243,12 @@ public class GIR_Calc extends MainActivity
 			}
 		});
 
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("weight_unit", weight_unit);
 	}
 	
 	public boolean onCreateOptionsMenu(MenuItem item) {
