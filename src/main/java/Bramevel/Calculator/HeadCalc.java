@@ -159,8 +159,12 @@ public class HeadCalc extends MainActivity {
 		final EditText txt_headcircum = (EditText) rootView.findViewById(R.id.txt_headcircum); 	
 
 		final TextView headcircumresult = (TextView) rootView.findViewById(R.id.headcircumresult); 
-		// The empty CDC chart is drawn at start, matching the initial "CDC" value of
-		// CalculationType.
+		if (savedInstanceState != null) {
+			CalculationType = savedInstanceState.getString("CalculationType");
+			height_unttxt = savedInstanceState.getString("height_unttxt");
+		}
+		// The empty chart is drawn at start for CalculationType, "CDC" at first or as saved before
+		// a recreation.
 		DrawChart(0.0,0.0);
 
 		//Spinner for Age
@@ -475,6 +479,13 @@ public class HeadCalc extends MainActivity {
 		// The screen title is passed on so it matches the action bar title set above.
 		doTask(getSupportActionBar().getTitle().toString());
 	}// END OF ONCREATE METHOD
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("CalculationType", CalculationType);
+		outState.putString("height_unttxt", height_unttxt);
+	}
 
 	/**
 	 * Search stays hidden when the screen was opened with the extra "frmsrch" set to "y". A
