@@ -70,7 +70,8 @@ public class Heightcalc extends MainActivity {
     String CalculationType = "CDC";
     /**
      * The unit the height field currently holds. The unit radios read it to convert the text and
-     * then set it. It starts as "cm", so the first switch treats the text as centimetres.
+     * then set it. It starts as "cm", or as saved before a recreation, and the first switch treats
+     * the text as being in that unit.
      */
     String txt_mquery_unttxt = "cm";
 
@@ -184,7 +185,12 @@ public class Heightcalc extends MainActivity {
         txt_ageinyrmonthstxt = (TextView) rootView.findViewById(R.id.monthtext);
         linechart = (LineChart) rootView.findViewById(R.id.linechart);
 
-        // Draws the empty chart for the default type, CDC; a height of 0.0 means no marker.
+        if (savedInstanceState != null) {
+            CalculationType = savedInstanceState.getString("CalculationType");
+            txt_mquery_unttxt = savedInstanceState.getString("txt_mquery_unttxt");
+        }
+        // Draws the empty chart for CalculationType, CDC by default or as saved before a
+        // recreation; a height of 0.0 means no marker.
         DrawChart(0.0, 0.0);
 
         ScrollView sv_bodyscroll = (ScrollView) rootView.findViewById(R.id.bodyscroll);
@@ -574,6 +580,13 @@ public class Heightcalc extends MainActivity {
         content = (FrameLayout) findViewById(R.id.content);
         content.addView(rootView, 0);
         doTask(getSupportActionBar().getTitle().toString());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("CalculationType", CalculationType);
+        outState.putString("txt_mquery_unttxt", txt_mquery_unttxt);
     }
 
     /**
