@@ -5,7 +5,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExistingCalculators3Test {
@@ -175,9 +177,11 @@ public class ExistingCalculators3Test {
 		type(a, "txt_query", "8");
 		click(a, "btncalctemp");
 		assertEquals("Uncuffed ETT size : 6.0 mm(ID).\n \nCuffed ETT size : 5.0 mm(ID).\n \nInsertion depth : 16.0 cm  ", text(a, "etresult"));
-		a = open(EtSize.class); // months picked on the empty field, 24 typed, then weeks: 104.4 weeks, 2 years
+		ActivityController<EtSize> c = Robolectric.buildActivity(EtSize.class).setup();
+		a = c.get(); // months picked on the empty field, 24 typed, then weeks: 104.4 weeks, 2 years
 		click(a, "radiomonth");
 		type(a, "txt_query", "24");
+		a = c.recreate().get(); // rotation: months stays checked and 24 stays typed
 		click(a, "radioweek");
 		click(a, "btncalctemp");
 		assertEquals("Uncuffed ETT size : 4.5 mm(ID).\n \nCuffed ETT size : 3.5 mm(ID).\n \nInsertion depth : 13.0 cm  ", text(a, "etresult"));
