@@ -320,6 +320,18 @@ public class mAPI_Calc extends MainActivity{
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Yes buttons restored as checked are clicked again so their flags and the result follow
+        // them. A restored No needs nothing, its flag being the starting 0.
+        for (int id : new int[] {R.id.mapicrg_wey_yes, R.id.mapicmjrcrg_pwa_yes, R.id.mapicmjrcrg_pad_yes, R.id.mapicmjrcrg_pas_yes, R.id.mapicmnrcrg_wuc_yes, R.id.mapicmnrcrg_ecbc_yes, R.id.mapicmnrcrg_pamep_yes}) {
+            RadioButton yes = (RadioButton) rootView.findViewById(id);
+            if (yes.isChecked())
+                yes.performClick();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         Bundle bundle = getIntent().getExtras();
