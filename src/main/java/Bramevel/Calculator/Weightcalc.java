@@ -596,6 +596,19 @@ public class Weightcalc extends MainActivity
         doTask(getSupportActionBar().getTitle().toString());
     }
 
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The chart radio restored as checked is clicked again, so CalculationType and the curves
+        // (of the restored gender) follow it. The weight comes back already in the restored unit,
+        // which a click would convert again, so weight_unttxt just takes that unit.
+        for (int id : new int[] {R.id.radiocdcw, R.id.radioiapw, R.id.radiowhow})
+            if (((RadioButton) rootView.findViewById(id)).isChecked())
+                rootView.findViewById(id).performClick();
+        if (((RadioButton) rootView.findViewById(R.id.radioLB)).isChecked())
+            weight_unttxt = "lbs";
+    }
+
     /**
      * Hides menuSearch when the launching intent carries frmsrch = "y". No extras, no key or any
      * other value leaves it visible. Always returns true.
