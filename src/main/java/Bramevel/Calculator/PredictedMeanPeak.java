@@ -443,6 +443,15 @@ public class PredictedMeanPeak extends MainActivity {
 		doTask(getSupportActionBar().getTitle().toString());
 	}
 
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		// The height comes back already in the restored unit, which a click would convert again,
+		// so htunit just takes that unit.
+		if (((RadioButton) rootView.findViewById(R.id.radioIN)).isChecked())
+			htunit = "inch";
+	}
+
 	public boolean onCreateOptionsMenu(MenuItem item) {
 		findOutIfStarIsMarkedOrNot(getSupportActionBar().getTitle().toString());
 		// Hide the search item when opened from search results
