@@ -532,6 +532,15 @@ public class pic_calc extends MainActivity {
 
     }
 
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // weight_unttxt takes the restored unit. Clicking the restored radio instead would convert
+        // the restored weight again.
+        if (((RadioButton) rootView.findViewById(R.id.radioLB)).isChecked())
+            weight_unttxt = "lbs";
+    }
+
     /**
      * When the screen was opened with the "frmsrch" extra set to "y", the search item is hidden. A
      * missing extras bundle or missing key leaves it visible.
