@@ -14,8 +14,10 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceDBScreensTest {
@@ -74,6 +76,19 @@ public class ReferenceDBScreensTest {
 		type(a, "txt_weight", "20");
 		click(a, "radioLB"); // 20 kg typed after reset is converted to pounds
 		assertEquals("44.09", text(a, "txt_weight"));
+	}
+
+	@Test
+	public void amiodaronePoundsAfterRecreation() throws Exception {
+		new PIC_Manager(RuntimeEnvironment.getApplication()).createDataBase();
+		ActivityController<pic_calc> c = Robolectric.buildActivity(pic_calc.class).setup();
+		click(c.get(), "radioLB");
+		pic_calc a = c.recreate().get(); // rotation: lb comes back checked
+		select(a, "drug_spinner", 2);
+		type(a, "txt_weight", "44.09");
+		click(a, "radioKG"); // 44.09 lb is 20 kg, not 44.09 kg
+		click(a, "btncalctemp");
+		assertEquals("100.0 mg", text(a, "txtresult"));
 	}
 
 	@Test
