@@ -675,12 +675,7 @@ public class AIR_Score extends MainActivity{
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// Buttons restored as checked are clicked again so the points and the result follow them.
-		for (int id : new int[] {R.id.airscrrg_vmtng_no, R.id.airscrrg_vmtng_yes, R.id.airscrrg_rif_no, R.id.airscrrg_rif_yes, R.id.airscrrg_rt_none, R.id.airscrrg_rt_light, R.id.airscrrg_rt_medium, R.id.airscrrg_rt_strong, R.id.airscrrg_temp_no, R.id.airscrrg_temp_yes, R.id.airscrrg_pl_opt1, R.id.airscrrg_pl_opt2, R.id.airscrrg_pl_opt3, R.id.airscrrg_wbcc_opt1, R.id.airscrrg_wbcc_opt2, R.id.airscrrg_wbcc_opt3, R.id.airscrrg_crpl_opt1, R.id.airscrrg_crpl_opt2, R.id.airscrrg_crpl_opt3}) {
-			RadioButton rb = (RadioButton) rootView.findViewById(id);
-			if (rb.isChecked()) {
-				rb.performClick();
-			}
-		}
+		clickChecked(R.id.airscrrg_vmtng_no, R.id.airscrrg_vmtng_yes, R.id.airscrrg_rif_no, R.id.airscrrg_rif_yes, R.id.airscrrg_rt_none, R.id.airscrrg_rt_light, R.id.airscrrg_rt_medium, R.id.airscrrg_rt_strong, R.id.airscrrg_temp_no, R.id.airscrrg_temp_yes, R.id.airscrrg_pl_opt1, R.id.airscrrg_pl_opt2, R.id.airscrrg_pl_opt3, R.id.airscrrg_wbcc_opt1, R.id.airscrrg_wbcc_opt2, R.id.airscrrg_wbcc_opt3, R.id.airscrrg_crpl_opt1, R.id.airscrrg_crpl_opt2, R.id.airscrrg_crpl_opt3);
 	}
 
 	@Override

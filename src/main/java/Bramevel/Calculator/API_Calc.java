@@ -310,12 +310,7 @@ String text = "<html><head>"
 protected void onRestoreInstanceState(Bundle savedInstanceState) {
 	super.onRestoreInstanceState(savedInstanceState);
 	// Buttons restored as checked are clicked again so the answers and the result follow them.
-	for (int id : new int[] {R.id.apicrg_wey_opt1, R.id.apicrg_wey_opt2, R.id.apicmjrcrg_pwa_no, R.id.apicmjrcrg_pwa_yes, R.id.apicmjrcrg_pwe_no, R.id.apicmjrcrg_pwe_yes, R.id.apicmnrcrg_phar_no, R.id.apicmnrcrg_phar_yes, R.id.apicmnrcrg_wafc_no, R.id.apicmnrcrg_wafc_yes, R.id.apicmnrcrg_ecbc_no, R.id.apicmnrcrg_ecbc_yes}) {
-		RadioButton rb = (RadioButton) rootView.findViewById(id);
-		if (rb.isChecked()) {
-			rb.performClick();
-		}
-	}
+	clickChecked(R.id.apicrg_wey_opt1, R.id.apicrg_wey_opt2, R.id.apicmjrcrg_pwa_no, R.id.apicmjrcrg_pwa_yes, R.id.apicmjrcrg_pwe_no, R.id.apicmjrcrg_pwe_yes, R.id.apicmnrcrg_phar_no, R.id.apicmnrcrg_phar_yes, R.id.apicmnrcrg_wafc_no, R.id.apicmnrcrg_wafc_yes, R.id.apicmnrcrg_ecbc_no, R.id.apicmnrcrg_ecbc_yes);
 }
 
 @Override

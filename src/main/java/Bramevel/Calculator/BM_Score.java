@@ -307,14 +307,7 @@ public class BM_Score extends MainActivity
 	{
 		super.onRestoreInstanceState(savedInstanceState);
 		// Buttons restored as checked are clicked again so the inputs and the result follow them.
-		for (int id : new int[] {R.id.bmsrg_csfgsp_no, R.id.bmsrg_csfgsp_yes, R.id.bmsrg_csfanc_no, R.id.bmsrg_csfanc_yes, R.id.bmsrg_csfp_no, R.id.bmsrg_csfp_yes, R.id.bmsrg_pbanc_no, R.id.bmsrg_pbanc_yes, R.id.bmsrg_sip_no, R.id.bmsrg_sip_yes})
-		{
-			RadioButton rb = (RadioButton) rootView.findViewById(id);
-			if (rb.isChecked())
-			{
-				rb.performClick();
-			}
-		}
+		clickChecked(R.id.bmsrg_csfgsp_no, R.id.bmsrg_csfgsp_yes, R.id.bmsrg_csfanc_no, R.id.bmsrg_csfanc_yes, R.id.bmsrg_csfp_no, R.id.bmsrg_csfp_yes, R.id.bmsrg_pbanc_no, R.id.bmsrg_pbanc_yes, R.id.bmsrg_sip_no, R.id.bmsrg_sip_yes);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 

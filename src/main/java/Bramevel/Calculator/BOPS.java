@@ -224,14 +224,7 @@ public class BOPS extends MainActivity
 	{
 		super.onRestoreInstanceState(savedInstanceState);
 		// Buttons restored as checked are clicked again so the inputs and the result follow them.
-		for (int id : new int[] {R.id.bopsrg_fe_opt1, R.id.bopsrg_fe_opt2, R.id.bopsrg_fe_opt3, R.id.bopsrg_vrbztn_opt1, R.id.bopsrg_vrbztn_opt2, R.id.bopsrg_vrbztn_opt3, R.id.bopsrg_bp_opt1, R.id.bopsrg_bp_opt2, R.id.bopsrg_bp_opt3})
-		{
-			RadioButton rb = (RadioButton) rootView.findViewById(id);
-			if (rb.isChecked())
-			{
-				rb.performClick();
-			}
-		}
+		clickChecked(R.id.bopsrg_fe_opt1, R.id.bopsrg_fe_opt2, R.id.bopsrg_fe_opt3, R.id.bopsrg_vrbztn_opt1, R.id.bopsrg_vrbztn_opt2, R.id.bopsrg_vrbztn_opt3, R.id.bopsrg_bp_opt1, R.id.bopsrg_bp_opt2, R.id.bopsrg_bp_opt3);
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 

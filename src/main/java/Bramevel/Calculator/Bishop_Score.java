@@ -352,12 +352,7 @@ public class Bishop_Score extends MainActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Buttons restored as checked are clicked again so the scores and the result follow them.
-        for (int id : new int[] {R.id.bishopscrrg_dltn_opt1, R.id.bishopscrrg_dltn_opt2, R.id.bishopscrrg_dltn_opt3, R.id.bishopscrrg_dltn_opt4, R.id.bishopscrrg_efmt_opt1, R.id.bishopscrrg_efmt_opt2, R.id.bishopscrrg_efmt_opt3, R.id.bishopscrrg_efmt_opt4, R.id.bishopscrrg_stn_opt1, R.id.bishopscrrg_stn_opt2, R.id.bishopscrrg_stn_opt3, R.id.bishopscrrg_stn_opt4, R.id.bishopscrrg_psn_opt1, R.id.bishopscrrg_psn_opt2, R.id.bishopscrrg_psn_opt3, R.id.bishopscrrg_cnstcncy_opt1, R.id.bishopscrrg_cnstcncy_opt2, R.id.bishopscrrg_cnstcncy_opt3}) {
-            RadioButton rb = (RadioButton) rootView.findViewById(id);
-            if (rb.isChecked()) {
-                rb.performClick();
-            }
-        }
+        clickChecked(R.id.bishopscrrg_dltn_opt1, R.id.bishopscrrg_dltn_opt2, R.id.bishopscrrg_dltn_opt3, R.id.bishopscrrg_dltn_opt4, R.id.bishopscrrg_efmt_opt1, R.id.bishopscrrg_efmt_opt2, R.id.bishopscrrg_efmt_opt3, R.id.bishopscrrg_efmt_opt4, R.id.bishopscrrg_stn_opt1, R.id.bishopscrrg_stn_opt2, R.id.bishopscrrg_stn_opt3, R.id.bishopscrrg_stn_opt4, R.id.bishopscrrg_psn_opt1, R.id.bishopscrrg_psn_opt2, R.id.bishopscrrg_psn_opt3, R.id.bishopscrrg_cnstcncy_opt1, R.id.bishopscrrg_cnstcncy_opt2, R.id.bishopscrrg_cnstcncy_opt3);
     }
 
     @Override

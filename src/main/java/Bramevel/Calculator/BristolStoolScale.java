@@ -202,14 +202,7 @@ public class BristolStoolScale extends MainActivity{
     {
         super.onRestoreInstanceState(savedInstanceState);
         // The type restored as checked is clicked again so the result shows it instead of the prompt.
-        for (int id : new int[] {R.id.brstlstls_stltyprb_shln, R.id.brstlstls_stltyprb_ssl, R.id.brstlstls_stltyprb_lscs, R.id.brstlstls_stltyprb_lssss, R.id.brstlstls_stltyprb_sbce, R.id.brstlstls_stltyprb_fpres, R.id.brstlstls_stltyprb_wspel})
-        {
-            RadioButton rb = (RadioButton) rootView.findViewById(id);
-            if (rb.isChecked())
-            {
-                rb.performClick();
-            }
-        }
+        clickChecked(R.id.brstlstls_stltyprb_shln, R.id.brstlstls_stltyprb_ssl, R.id.brstlstls_stltyprb_lscs, R.id.brstlstls_stltyprb_lssss, R.id.brstlstls_stltyprb_sbce, R.id.brstlstls_stltyprb_fpres, R.id.brstlstls_stltyprb_wspel);
     }
 
     public boolean onCreateOptionsMenu(Menu menu)

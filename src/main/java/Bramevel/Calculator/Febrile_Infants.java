@@ -394,11 +394,7 @@ public class Febrile_Infants extends MainActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Answers restored as checked are clicked again, in question order, so the rows they
         // reveal and the result follow them.
-        for (RadioButton rb : new RadioButton[]{txt_no, txt_yes, txt_cilincal_sign_no, txt_cilincal_sign_yes, txt_history_vomiting_no, txt_history_vomiting_yes, txt_scalp_hematoma_no, txt_scalp_hematoma_yes, txt_headache_no, txt_headache_yes}) {
-            if (rb.isChecked()) {
-                rb.performClick();
-            }
-        }
+        clickChecked(R.id.txt_no, R.id.txt_yes, R.id.txt_cilincal_sign_no, R.id.txt_cilincal_sign_yes, R.id.txt_history_vomiting_no, R.id.txt_history_vomiting_yes, R.id.txt_scalp_hematoma_no, R.id.txt_scalp_hematoma_yes, R.id.txt_headache_no, R.id.txt_headache_yes);
     }
 
     // back press

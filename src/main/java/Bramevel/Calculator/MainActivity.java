@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -115,6 +116,20 @@ public class MainActivity extends AppCompatActivity {
 
 	static Intent screenIntent(Context c, String screen) {
 		return new Intent().setClassName(c, c.getPackageName() + "." + screen);
+	}
+
+	/**
+	 * For a screen whose answers live in fields that only click listeners set: after a recreation the
+	 * buttons come back checked while the fields start over, so each of these that is checked is
+	 * clicked again. A checked RadioButton stays checked when clicked.
+	 */
+	void clickChecked(int... ids) {
+		for (int id : ids) {
+			RadioButton button = (RadioButton) findViewById(id);
+			if (button.isChecked()) {
+				button.performClick();
+			}
+		}
 	}
 
 	/** The calculator with this calc_index ("1".."279"), named by the calc_screens array. */

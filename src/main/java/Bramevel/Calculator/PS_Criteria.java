@@ -372,11 +372,7 @@ public class PS_Criteria extends MainActivity {
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		// Options restored as checked are clicked again so their row points and both results follow them.
-		for (RadioButton rb : new RadioButton[] {RLyt1_Opt1_RgBtn, RLyt1_Opt2_RgBtn, RLyt2_Opt1_RgBtn, RLyt2_Opt2_RgBtn, RLyt3_Opt1_RgBtn, RLyt3_Opt2_RgBtn, RLyt4_Opt1_RgBtn, RLyt4_Opt2_RgBtn, RLyt5_Opt1_RgBtn, RLyt5_Opt2_RgBtn, RLyt6_Opt1_RgBtn, RLyt6_Opt2_RgBtn, RLyt7_Opt1_RgBtn, RLyt7_Opt2_RgBtn, RLyt8_Opt1_RgBtn, RLyt8_Opt2_RgBtn, RLyt9_Opt1_RgBtn, RLyt9_Opt2_RgBtn, RLyt10_Opt1_RgBtn, RLyt10_Opt2_RgBtn, RLyt11_Opt1_RgBtn, RLyt11_Opt2_RgBtn}) {
-			if (rb.isChecked()) {
-				rb.performClick();
-			}
-		}
+		clickChecked(R.id.pscr1rgp_opt1, R.id.pscr1rgp_opt2, R.id.pscr2rgp_opt1, R.id.pscr2rgp_opt2, R.id.pscr3rgp_opt1, R.id.pscr3rgp_opt2, R.id.pscr4rgp_opt1, R.id.pscr4rgp_opt2, R.id.pscr5rgp_opt1, R.id.pscr5rgp_opt2, R.id.pscr6rgp_opt1, R.id.pscr6rgp_opt2, R.id.pscr7rgp_opt1, R.id.pscr7rgp_opt2, R.id.pscr8rgp_opt1, R.id.pscr8rgp_opt2, R.id.pscr9rgp_opt1, R.id.pscr9rgp_opt2, R.id.pscr10rgp_opt1, R.id.pscr10rgp_opt2, R.id.pscr11rgp_opt1, R.id.pscr11rgp_opt2);
 	}
 	
     @Override

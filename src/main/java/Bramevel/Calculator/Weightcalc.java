@@ -602,9 +602,7 @@ public class Weightcalc extends MainActivity
         // The chart radio restored as checked is clicked again, so CalculationType and the curves
         // (of the restored gender) follow it. The weight comes back already in the restored unit,
         // which a click would convert again, so weight_unttxt just takes that unit.
-        for (int id : new int[] {R.id.radiocdcw, R.id.radioiapw, R.id.radiowhow})
-            if (((RadioButton) rootView.findViewById(id)).isChecked())
-                rootView.findViewById(id).performClick();
+        clickChecked(R.id.radiocdcw, R.id.radioiapw, R.id.radiowhow);
         if (((RadioButton) rootView.findViewById(R.id.radioLB)).isChecked())
             weight_unttxt = "lbs";
     }

@@ -324,11 +324,7 @@ public class mAPI_Calc extends MainActivity{
         super.onRestoreInstanceState(savedInstanceState);
         // Yes buttons restored as checked are clicked again so their flags and the result follow
         // them. A restored No needs nothing, its flag being the starting 0.
-        for (int id : new int[] {R.id.mapicrg_wey_yes, R.id.mapicmjrcrg_pwa_yes, R.id.mapicmjrcrg_pad_yes, R.id.mapicmjrcrg_pas_yes, R.id.mapicmnrcrg_wuc_yes, R.id.mapicmnrcrg_ecbc_yes, R.id.mapicmnrcrg_pamep_yes}) {
-            RadioButton yes = (RadioButton) rootView.findViewById(id);
-            if (yes.isChecked())
-                yes.performClick();
-        }
+        clickChecked(R.id.mapicrg_wey_yes, R.id.mapicmjrcrg_pwa_yes, R.id.mapicmjrcrg_pad_yes, R.id.mapicmjrcrg_pas_yes, R.id.mapicmnrcrg_wuc_yes, R.id.mapicmnrcrg_ecbc_yes, R.id.mapicmnrcrg_pamep_yes);
     }
 
     @Override
