@@ -37,7 +37,7 @@ public class AppServer {
 		server.createContext("/android_apps/pediatric_Oncall/App_Update/Drug_Interaction_Sync.aspx", e -> reply(e, newer(read("interactions.xml"), "Interaction", "TriigerID", query(e).get("tid"))));
 		server.createContext("/android_apps/Pediatric_Oncall/App_Update/Android_Calc_Version.aspx", e -> reply(e, read("version.xml")));
 		server.createContext("/android_apps/bramevel_account/Mobile_App_Activation/MultiKeyStatus.aspx", e -> reply(e, keyStatus(query(e).get("keys"))));
-		server.createContext("/android_apps/Bramevel_account/UpdatePassword/", e -> reply(e, updatePassword(query(e))));
+		server.createContext("/android_apps/Bramevel_account/UpdatePassword/", e -> reply(e, updatePassword(form(e))));
 		server.createContext("/android_apps/bramevel_account/Feedback/", e -> reply(e, received(feedback, query(e), "Thank you for your feedback.")));
 		server.createContext("/android_apps/bramevel_account/Subscribe/", e -> reply(e, received(subscribers, query(e), "You are subscribed to the newsletter.")));
 		server.createContext("/account/profileimgs/", e -> {
@@ -109,8 +109,16 @@ public class AppServer {
 	}
 
 	private static Map<String, String> query(HttpExchange e) {
+		return fields(e.getRequestURI().getRawQuery());
+	}
+
+	/** The fields of a form POSTed in the request body (a password is taken from nowhere else). */
+	private static Map<String, String> form(HttpExchange e) throws IOException {
+		return fields(new String(e.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	private static Map<String, String> fields(String raw) {
 		Map<String, String> q = new HashMap<String, String>();
-		String raw = e.getRequestURI().getRawQuery();
 		for (String pair : raw == null ? new String[0] : raw.split("&")) {
 			String[] kv = pair.split("=", 2);
 			q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");

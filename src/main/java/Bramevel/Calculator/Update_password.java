@@ -68,9 +68,9 @@ public class Update_password extends AppCompatActivity {
 								@Override
 								public void run() {
 									XMLParser parser = new XMLParser();
-									String UpdatePasswordUrl =UpdatePasswordURL+"?email="+ URLEncoder.encode(email)+"&pwd="+URLEncoder.encode(Confirmpassword.getText().toString())+"&by=mobileforgot";
-									String xml = parser.getXmlFromUrl(UpdatePasswordUrl); // getting XML from URL
-									// the full request URL carries the password, so only the base URL is logged
+									String UpdatePasswordForm ="email="+ URLEncoder.encode(email)+"&pwd="+URLEncoder.encode(Confirmpassword.getText().toString())+"&by=mobileforgot";
+									String xml = parser.getXmlFromUrl(UpdatePasswordURL, UpdatePasswordForm); // posting the form, getting XML from URL
+									// the password goes in the request body, never in the URL that is logged
 									Log.d("Update Password", UpdatePasswordURL);
 									Document doc = parser.getDomElement(xml);  // Method which converts XML data to Document Element
 									NodeList nl = doc == null ? null : doc.getElementsByTagName("UpadtePassword");

@@ -8,8 +8,10 @@ import org.xml.sax.InputSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.URL;
+import java.net.URLConnection;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -20,14 +22,29 @@ public class XMLParser {
 
 	/** The body of a GET on url, as UTF-8 text; "" when the server can't be reached. */
 	public String getXmlFromUrl(String url) {
-		try (InputStream in = new URL(url).openStream()) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			int n;
-			while ((n = in.read(buf)) > 0) {
-				out.write(buf, 0, n);
+		return getXmlFromUrl(url, null);
+	}
+
+	/** The same, POSTing form (URL-encoded fields) when it isn't null, so its values stay out of the URL. */
+	public String getXmlFromUrl(String url, String form) {
+		try {
+			URLConnection c = new URL(url).openConnection();
+			if (form != null) {
+				c.setDoOutput(true);
+				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				try (OutputStream out = c.getOutputStream()) {
+					out.write(form.getBytes("UTF-8"));
+				}
 			}
-			return out.toString("UTF-8");
+			try (InputStream in = c.getInputStream()) {
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buf = new byte[4096];
+				int n;
+				while ((n = in.read(buf)) > 0) {
+					out.write(buf, 0, n);
+				}
+				return out.toString("UTF-8");
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
