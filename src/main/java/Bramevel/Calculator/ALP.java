@@ -176,7 +176,7 @@ public class ALP extends MainActivity {
 							txt_result.setText("Normal values of ALP :  Up to 700 U/L");						
 						}
 						else if(age_spinner.getSelectedItemPosition() == 3){
-							txt_result.setText("Normal values of ALP :  250-100 U/L");						
+							txt_result.setText("Normal values of ALP :  250-1000 U/L");						
 						}
 						else if(age_spinner.getSelectedItemPosition() == 4){
 							txt_result.setText("Normal values of ALP :  250-850 U/L");						
@@ -214,7 +214,7 @@ public class ALP extends MainActivity {
 							txt_result.setText("Normal values of ALP :  Up to 700 U/L");						
 						}
 						else if(age_spinner.getSelectedItemPosition() == 3){
-							txt_result.setText("Normal values of ALP :  250-100 U/L");						
+							txt_result.setText("Normal values of ALP :  250-1000 U/L");						
 						}
 						else if(age_spinner.getSelectedItemPosition() == 4){
 							txt_result.setText("Normal values of ALP :  250-850 U/L");						

@@ -27,6 +27,9 @@ public class ExistingCalculators1Test {
 		select(a, "age_spinner", 10);
 		click(a, "btn_result");
 		assertEquals("Normal values of ALP :  75-270 U/L", text(a, "txt_result"));
+		select(a, "age_spinner", 3);
+		click(a, "btn_result");
+		assertEquals("Normal values of ALP :  250-1000 U/L", text(a, "txt_result"));
 	}
 
 	@Test
@@ -206,6 +209,10 @@ public class ExistingCalculators1Test {
 		android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
 		Ballard_calc_result r = open(Ballard_calc_result.class, next);
 		assertEquals("Neuromuscular maturity : 10\nPhysical maturity : 11\nTotal Ballard Score : 21\nEstimated gestational age : 32.4 weeks", text(r, "ballard_result"));
+		a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		click(a, "ballard_phy_eye_r4"); // the same answer again
+		click(a, "ballard_phy_male_r4");
+		assertEquals(21, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getIntExtra("ngen", 0));
 	}
 
 	@Test
