@@ -149,7 +149,7 @@ import android.widget.Toast;
                     }
                 }else if(age_spinner.getSelectedItemPosition()==2){
                     if(spinner_val.equals("Intiate")){
-                        txt_result.setText("Glucose Infusion Rate" + " : " + " 1-2" + " " + "mg/kg/min");
+                        txt_result.setText("Glucose Infusion Rate" + " : " + " 4-6" + " " + "mg/kg/min");
                     }else if(spinner_val.equals("Advance")){
                         txt_result.setText("Glucose Infusion Rate" + " : " + " 1-2" + " " + "mg/kg/min");
                     }else if(spinner_val.equals("Maximum")){
@@ -157,7 +157,7 @@ import android.widget.Toast;
                     }
                 }else if(age_spinner.getSelectedItemPosition()==3){
                     if(spinner_val.equals("Intiate")){
-                        txt_result.setText("Glucose Infusion Rate" + " : " + " 1-2" + " " + "mg/kg/min");
+                        txt_result.setText("Glucose Infusion Rate" + " : " + " 2-3" + " " + "mg/kg/min");
                     }else if(spinner_val.equals("Advance")){
                         txt_result.setText("Glucose Infusion Rate" + " : " + " 1-2" + " " + "mg/kg/min");
                     }else if(spinner_val.equals("Maximum")){

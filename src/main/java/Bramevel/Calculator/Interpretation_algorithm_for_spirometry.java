@@ -109,7 +109,7 @@ public class Interpretation_algorithm_for_spirometry extends MainActivity{
 						.concat("</head><body>")
 						.concat("<span style='font-size:15px;font-weight:bold;'>Reference</span><br />")
 						.concat("<ul style='margin:0px;padding:0px;margin-left:10px;padding-left:10px;margin-top:5px;'>")
-						.concat("<li>Kuppermann N, Holmes JF, Dayan PS, Hoyle JD Jr, Atabaki SM, Holubkov R, Nadel FM, Monroe D, Stanley RM, Borgialli DA, Badawy MK, Schunk JE, Quayle KS, Mahajan P, Lichenstein R, Lillis KA, Tunik MG, Jacobs ES, Callahan JM, Gorelick MH, Glass TF, Lee LK, Bachman MC, Cooper A, Powell EC, Gerardi MJ, Melville KA, Muizelaar JP, Wisner DH, Zuspan SJ, Dean JM, Wootton-Gorges SL; Pediatric Emergency Care Applied Research Network (PECARN). Identification of children at very low risk of clinically-important brain injuries after head trauma: a prospective cohort study. Lancet. 2009 Oct 3;374(9696):1160-70. doi: 10.1016/S0140-6736(09)61558-0. Epub 2009 Sep 14. Erratum in: Lancet. 2014 Jan 25;383(9914):308.")
+						.concat("<li>Pellegrino R, Viegi G, Brusasco V, et al. Interpretative strategies for lung function tests. Eur Respir J. 2005 Nov;26(5):948-68. doi: 10.1183/09031936.05.00035205.")
 						.concat("</li></ul>")
 						.concat("</body></html>");
 

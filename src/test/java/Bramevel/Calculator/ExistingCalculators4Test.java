@@ -129,6 +129,10 @@ public class ExistingCalculators4Test {
 		select(a, "value_spinner", 2);
 		click(a, "btn_result");
 		assertEquals("Glucose Infusion Rate :  10-12 mg/kg/min", text(a, "txt_result"));
+		select(a, "age_spinner", 2);
+		select(a, "value_spinner", 0);
+		click(a, "btn_result");
+		assertEquals("Glucose Infusion Rate :  4-6 mg/kg/min", text(a, "txt_result"));
 		ref(a);
 	}
 
@@ -172,7 +176,8 @@ public class ExistingCalculators4Test {
 		Interpretation_algorithm_for_spirometry a = open(Interpretation_algorithm_for_spirometry.class);
 		tick(a, "morelln1", "lesslln3");
 		assertEquals("Suggestive Of Restriction", text(a, "result2"));
-		ref(a);
+		click(a, "layout_reference");
+		assertTrue(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity().getStringExtra("reftext").contains("Interpretative strategies for lung function tests"));
 	}
 
 	@Test
