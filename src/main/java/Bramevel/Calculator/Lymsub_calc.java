@@ -318,7 +318,7 @@ public class Lymsub_calc extends MainActivity {
 								rlyt_result.setVisibility(View.GONE);
 								Toast.makeText(Lymsub_calc.this, getResources().getString(R.string.Enter_the_Age), Toast.LENGTH_SHORT).show();
 							}
-							else if(Integer.parseInt(fullstop(age))>=0 && Integer.parseInt(fullstop(age))<=18) {
+							else if(Integer.parseInt(fullstop(age))>=1 && Integer.parseInt(fullstop(age))<=18) {
 
 								if (Integer.parseInt(fullstop(age)) == 1) {
 									n.setText(cursor.getString(

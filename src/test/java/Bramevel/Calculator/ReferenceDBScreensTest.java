@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -125,6 +126,10 @@ public class ReferenceDBScreensTest {
 		type(a, "lysub_age", "4");
 		click(a, "lymsub_calculate");
 		assertEquals("1380 (700-2200)", text(a, "lumsub_value"));
+		type(a, "lysub_age", "0");
+		click(a, "lymsub_calculate");
+		assertEquals("Enter years only from 1 to 18", toast());
+		assertEquals(View.GONE, view(a, "rlyt_lymsub").getVisibility());
 	}
 
 	/** Picks the drugs from the screen's drop-down list and waits for the lookup thread. */
