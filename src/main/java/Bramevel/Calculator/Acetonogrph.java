@@ -220,6 +220,7 @@ public class Acetonogrph extends MainActivity
             cursor.moveToNext();
         }
         cursor.close();
+        nomadapter.close();
         return arrayList;
     }
     public ArrayList<Float> queryYData_Low() {
@@ -235,6 +236,7 @@ public class Acetonogrph extends MainActivity
             cursor.moveToNext();
         }
         cursor.close();
+        nmadapter.close();
         return arrayListlow;
     }
     public ArrayList<Float> queryY2Data_High() {
@@ -251,6 +253,7 @@ public class Acetonogrph extends MainActivity
             cursor.moveToNext();
         }
         cursor.close();
+        nmadapter.close();
         return arrayListhigh;
     }
 
@@ -270,6 +273,7 @@ public class Acetonogrph extends MainActivity
             cursor.moveToNext();
 
         }cursor.close();
+        nmdadapter.close();
         return arrayList_agefor;
 
     }
@@ -286,6 +290,7 @@ public class Acetonogrph extends MainActivity
             cursor.moveToNext();
         }
         cursor.close();
+        nmadapter.close();
         return arrayListcordinate;
     }
     private void addData() {

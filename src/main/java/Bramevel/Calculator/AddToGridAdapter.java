@@ -103,6 +103,7 @@ public class AddToGridAdapter extends ArrayAdapter<GridViewItem> {
 			Log.d("7", "7");
 		}
 		c.close();
+		dbhelper.close();
 		return convertView;
 	}
 

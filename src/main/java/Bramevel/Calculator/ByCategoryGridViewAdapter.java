@@ -317,6 +317,7 @@ public class ByCategoryGridViewAdapter extends BaseExpandableListAdapter
 			}
 			
 		}
+		handler.close();
 		
 		// Opens the calculator screen matching the tapped grid item's title, or else its calc_index
 		holder.gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -169,6 +169,7 @@ public class Calc_A_Z_tGridAdapter extends BaseAdapter implements Scrollable{
 				Log.d("7","7");
 			}
 			c.close();
+			namesDBAdapter.close();
 
 
 

@@ -196,6 +196,7 @@ public class hyperbili_graph_calc extends MainActivity {
             cursor.moveToNext();
         }
         cursor.close();
+        nomogram_db.close();
 
         return X_xAxes_data;
     }
@@ -216,6 +217,7 @@ public class hyperbili_graph_calc extends MainActivity {
             cursor.moveToNext();
         }
         cursor.close();
+        nomogram_db.close();
 
         return Y_yAxes_data;
     }
@@ -236,6 +238,7 @@ public class hyperbili_graph_calc extends MainActivity {
             cursor.moveToNext();
         }
         cursor.close();
+        nomogram_db.close();
 
         return Y2_yAxes_data;
     }
@@ -256,6 +259,7 @@ public class hyperbili_graph_calc extends MainActivity {
             cursor.moveToNext();
         }
         cursor.close();
+        nomogram_db.close();
 
         return Y3_yAxes_data;
     }
