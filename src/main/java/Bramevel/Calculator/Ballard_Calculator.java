@@ -46,6 +46,7 @@ public class Ballard_Calculator extends MainActivity {
       * *_pos fields instead.
       */
      String scraf_position,square_position,heel_position,popliteal_position,arm_position,posture_postion;
+     BroadcastReceiver receiver;
 
      /**
       * Created on the thread that runs the field initializers, the main thread for an activity, so
@@ -168,7 +169,7 @@ public class Ballard_Calculator extends MainActivity {
 			});
 			
         // closes this screen when the "finish_activity" broadcast arrives
-        this.registerReceiver(new BroadcastReceiver() {
+        this.registerReceiver(receiver = new BroadcastReceiver() {
 
 			// Any broadcast with action "finish_activity" closes this screen. The filter already
 			// restricts delivery to that action, so getAction is non-null here.
@@ -1867,6 +1868,8 @@ public class Ballard_Calculator extends MainActivity {
 			    // block reveals the stage before its own, which has already been checked. The
 			    // newly shown stage is therefore not seen again in this pass. If the checks ran
 			    // from last to first, one back press would cascade all the way to the first stage.
+			    // The revealed stage's answer is cleared, so choosing it again, even the same
+			    // option, advances and redoes the running sum.
 			    if(r_pos.getVisibility() == RelativeLayout.VISIBLE){				   
 					// Backing out of the first stage closes the screen. Execution still falls
 					// through the checks below, but none of them match, because posture is the
@@ -1876,6 +1879,7 @@ public class Ballard_Calculator extends MainActivity {
 			       if(r_squ.getVisibility() == RelativeLayout.VISIBLE){
 			    	   hesd_pos.setVisibility(RelativeLayout.VISIBLE);
 			    	   r_pos.setVisibility(RelativeLayout.VISIBLE);
+			    	   ((RadioGroup) rootView.findViewById(R.id.ballard_pos)).clearCheck();
 			    	   
 			    	   hesd_squ.setVisibility(RelativeLayout.GONE);
 			    	   r_squ.setVisibility(RelativeLayout.GONE);
@@ -1883,6 +1887,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_arm.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_squ.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_squ.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_squ)).clearCheck();
 				    	   
 				    	   hesd_arm.setVisibility(RelativeLayout.GONE);
 				    	   r_arm.setVisibility(RelativeLayout.GONE);
@@ -1890,6 +1895,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_pop.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_arm.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_arm.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_arm)).clearCheck();
 				    	   
 				    	   hesd_pop.setVisibility(RelativeLayout.GONE);
 				    	   r_pop.setVisibility(RelativeLayout.GONE);
@@ -1897,6 +1903,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_scarf.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_pop.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_pop.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_pop)).clearCheck();
 				    	   
 				    	   hesd_scarf.setVisibility(RelativeLayout.GONE);
 				    	   r_scarf.setVisibility(RelativeLayout.GONE);
@@ -1904,6 +1911,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_heel.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_scarf.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_scarf.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_scarf)).clearCheck();
 				    	   
 				    	   hesd_heel.setVisibility(RelativeLayout.GONE);
 				    	   r_heel.setVisibility(RelativeLayout.GONE);
@@ -1913,6 +1921,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_skin.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_heel.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_heel.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_heel)).clearCheck();
 				    	   
 				    	   hesd_skin.setVisibility(RelativeLayout.GONE);
 				    	   r_skin.setVisibility(RelativeLayout.GONE);
@@ -1920,6 +1929,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_lan.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_skin.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_skin.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_skin)).clearCheck();
 				    	   
 				    	   hesd_lan.setVisibility(RelativeLayout.GONE);
 				    	   r_lan.setVisibility(RelativeLayout.GONE);
@@ -1927,6 +1937,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_plan.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_lan.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_lan.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_lan)).clearCheck();
 				    	   
 				    	   hesd_plan.setVisibility(RelativeLayout.GONE);
 				    	   r_plan.setVisibility(RelativeLayout.GONE);
@@ -1934,6 +1945,7 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_bre.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_plan.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_plan.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_plan)).clearCheck();
 				    	   
 				    	   hesd_bre.setVisibility(RelativeLayout.GONE);
 				    	   r_bre.setVisibility(RelativeLayout.GONE);
@@ -1941,15 +1953,19 @@ public class Ballard_Calculator extends MainActivity {
 				       if(r_eye.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_bre.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_bre.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_bre)).clearCheck();
 				    	   
 				    	   hesd_eye.setVisibility(RelativeLayout.GONE);
 				    	   r_eye.setVisibility(RelativeLayout.GONE);
 		      	}
-				       // Backing out of the genital stage returns to eye/ear. The chosen sex and
-				       // any genital selection stay as they were.
+				       // Backing out of the genital stage returns to eye/ear. The chosen sex stays;
+				       // the genital selection is cleared, so choosing it again submits.
 				       if(r_gen.getVisibility() == RelativeLayout.VISIBLE){
 				    	   hesd_eye.setVisibility(RelativeLayout.VISIBLE);
 				    	   r_eye.setVisibility(RelativeLayout.VISIBLE);
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_eye)).clearCheck();
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_male)).clearCheck();
+				    	   ((RadioGroup) rootView.findViewById(R.id.ballard_female)).clearCheck();
 				    	   
 				    	   hesd_gen.setVisibility(RelativeLayout.GONE);
 				    	   r_gen.setVisibility(RelativeLayout.GONE);
@@ -1988,4 +2004,9 @@ return true;
 	return true;
 }
    
+@Override
+protected void onDestroy() {
+	unregisterReceiver(receiver);
+	super.onDestroy();
+}
 }

@@ -30,6 +30,7 @@ public class pews_calculator extends MainActivity{
 	
 	public static final String TAG = pews_calculator.class.getSimpleName();
 	public static Activity finish;
+	BroadcastReceiver receiver;
 	FrameLayout content;
 	View rootView;
 	private final Handler handler = new Handler();
@@ -133,7 +134,7 @@ public class pews_calculator extends MainActivity{
 		doTask(getSupportActionBar().getTitle().toString());
 		
 		// Lets another screen close this one by broadcasting "finish_activity".
-		BroadcastReceiver receiver = new BroadcastReceiver() {
+		receiver = new BroadcastReceiver() {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -335,4 +336,9 @@ public class pews_calculator extends MainActivity{
 		return true;
 	}
     
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
 }

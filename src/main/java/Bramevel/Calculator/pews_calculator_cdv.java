@@ -28,6 +28,7 @@ public class pews_calculator_cdv extends MainActivity {
 	
 	public static final String TAG = pews_calculator_cdv.class.getSimpleName();
 	public static Activity finish;
+	BroadcastReceiver receiver;
 	FrameLayout content;
 	View rootView;
 	private final Handler handler = new Handler();
@@ -109,7 +110,7 @@ public class pews_calculator_cdv extends MainActivity {
 		
 	// actionbar end
 		
-		BroadcastReceiver receiver = new BroadcastReceiver() {
+		receiver = new BroadcastReceiver() {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -215,4 +216,9 @@ public class pews_calculator_cdv extends MainActivity {
 		return true;
 	}
     
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
 }

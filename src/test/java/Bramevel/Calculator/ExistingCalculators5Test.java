@@ -137,7 +137,8 @@ public class ExistingCalculators5Test {
 
 	@Test
 	public void pews() { // irritable 2 + pale 1 + respiratory 3 + nebulizers 1 = 7
-		pews_calculator a = open(pews_calculator.class);
+		org.robolectric.android.controller.ActivityController<pews_calculator> screen = org.robolectric.Robolectric.buildActivity(pews_calculator.class).setup();
+		pews_calculator a = screen.get();
 		click(a, "bvr_opt3");
 		click(a, "cdv_opt2");
 		click(a, "res_opt4");
@@ -145,6 +146,8 @@ public class ExistingCalculators5Test {
 		click(a, "pewsresult_btn");
 		assertTrue(text(a, "result2").startsWith("Total Score : 7 points\n\nHigh risk"));
 		assertTrue(text(a, "result2").endsWith("For any single parameter with assigned score of 3, consider escalation of care."));
+		screen.destroy();
+		assertTrue(org.robolectric.Shadows.shadowOf(a.getApplication()).getReceiversForIntent(new android.content.Intent("finish_activity")).isEmpty());
 	}
 
 	@Test
