@@ -118,6 +118,7 @@ public class Creatinine_Clearance_Measured extends MainActivity {
         spinner_serum_creat = (Spinner) rootView.findViewById(R.id.spinner_serum_creat);
         spinner_urine_volume = (Spinner) rootView.findViewById(R.id.spinner_urine_volume);
         spinner_creat_clear = (Spinner) rootView.findViewById(R.id.spinner_creat_clear);
+        spinner_decimal = (Spinner) rootView.findViewById(R.id.spinner_decimal);
 
         // The order in these arrays must match the position checks in the listeners and in
         // calculateFunction. Reordering an entry silently changes which factor or formula is used.
@@ -137,6 +138,10 @@ public class Creatinine_Clearance_Measured extends MainActivity {
 
         ArrayAdapter<String> adapter_creat_clear = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,creat_clear);
         spinner_creat_clear.setAdapter(adapter_creat_clear);
+
+        ArrayAdapter<String> adapter_decimal = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,decimal);
+        spinner_decimal.setAdapter(adapter_decimal);
+        spinner_decimal.setSelection(2);
 
         ed_urine_creat.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {}
@@ -267,6 +272,18 @@ public class Creatinine_Clearance_Measured extends MainActivity {
 
             }
         });
+        spinner_decimal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                spinner_decimal_pos = pos;
+                calculateFunction();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
 
         content = (FrameLayout) findViewById(R.id.content);
         // Index 0 places the calculator view beneath any existing children of content.
@@ -319,9 +336,6 @@ public class Creatinine_Clearance_Measured extends MainActivity {
             double serum_creat = serum_creat_value *Double.parseDouble(fullstop(ed_serum_creat).toString());
             double urine_creat = urine_creat_value *Double.parseDouble(fullstop(ed_urine_creat).toString());
             double urine_volume = urine_volume_value *Double.parseDouble(fullstop(ed_urine_volume).toString());
-            // This is reset to 2 on every run, so each output unit is always shown with two
-            // decimals.
-            spinner_decimal_pos = 2;
             if (spinner_creat_clear_pos == 0)//L/min
             {
                 // Dividing by 1000 turns mL into L. Example: 100 mL/min shows as "0.10" L/min.

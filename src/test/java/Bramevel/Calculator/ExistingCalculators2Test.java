@@ -180,6 +180,9 @@ public class ExistingCalculators2Test {
 		type(a, "ed_serum_creat", "88.4");
 		type(a, "ed_urine_volume", "1.44");
 		assertEquals("113.12", text(a, "ed_creat_clear"));
+		select(a, "spinner_creat_clear", 1); // L/sec
+		select(a, "spinner_decimal", 3);
+		assertEquals("0.002", text(a, "ed_creat_clear"));
 	}
 
 	@Test
