@@ -62,14 +62,15 @@ public class NotificationServiceManager extends Service
 	 */
 	long ThreadTime=0;
 	long UpdateThreadTime=0;
+	Thread thrd;
 
 	@Override
 	public void onCreate() {
 		mHandler = new Handler(getMainLooper());
 
-		// All periodic work runs from this one thread, started once per service instance.
-		// onStartCommand starts nothing, so repeated starts do not add threads.
-		Thread thrd = new Thread() {
+		// All periodic work runs from this one thread, started once per service instance and
+		// stopped in onDestroy. onStartCommand starts nothing, so repeated starts do not add threads.
+		thrd = new Thread() {
 			public void run() {
 				try {
 					super.run();
@@ -98,7 +99,8 @@ public class NotificationServiceManager extends Service
 					// ends. Any exception from get() leaves this loop through the catch below, and
 					// polling then stops for the life of this service. That includes an Error
 					// thrown in doInBackground, which arrives wrapped in an ExecutionException.
-					while (true) {
+					// onDestroy's interrupt ends the loop too (SystemClock.sleep keeps the flag).
+					while (!isInterrupted()) {
 						String result = new NotificationTask()
 								.executeOnExecutor(
 										AsyncTask.THREAD_POOL_EXECUTOR).get();
@@ -1461,7 +1463,7 @@ public class NotificationServiceManager extends Service
 
 	@Override
 	public void onDestroy() {
-
+		thrd.interrupt();
 	}
 
 	@Override
