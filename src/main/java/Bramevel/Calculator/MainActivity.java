@@ -310,6 +310,15 @@ public class MainActivity extends AppCompatActivity {
 		return s;
 	}
 
+	/** The field's number as fullstop reads it, or orElse when that isn't a number (such as "..") */
+	public double parseOr(EditText et, double orElse) {
+		try {
+			return Double.parseDouble(fullstop(et));
+		} catch (NumberFormatException e) {
+			return orElse;
+		}
+	}
+
 	/** True when a login row exists and the profile table is empty. */
 	boolean checkDetails() {
 		LoginDBAdapter login = new LoginDBAdapter(this);

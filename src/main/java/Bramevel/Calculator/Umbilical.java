@@ -114,12 +114,7 @@ public class Umbilical extends MainActivity {
 
 					// Accepts 0 to 10 kg inclusive. Any other value shows the "up to 10 kg" toast
 					// and leaves the result text unchanged.
-					double wt;
-					try {
-						wt = Double.parseDouble(fullstop(txt_wt));
-					} catch (NumberFormatException e) {
-						wt = -1;
-					}
+					double wt = parseOr(txt_wt, -1);
 					if (wt >= 0 && wt <= 10) {
 						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.hideSoftInputFromWindow(txt_wt.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);

@@ -173,7 +173,7 @@ public class WeightConversion extends MainActivity {
 				if(!fullstop(txt_query).matches("")) {
 					// Inclusive range 0.1 to 9999.9999, compared as double. Text that is not a
 					// number counts as out of range.
-					if((parseWeight() >= 0.1) && (parseWeight() <= 9999.9999)) {
+					if((parseOr(txt_query, -1) >= 0.1) && (parseOr(txt_query, -1) <= 9999.9999)) {
 
 						double weightvar1 = Double.parseDouble(fullstop(txt_query));
 
@@ -264,7 +264,7 @@ public class WeightConversion extends MainActivity {
 	 */
 	private void Calculate_Weight() {
 		if(!fullstop(txt_query).matches("")) {
-			if((parseWeight() >= 0.1) && (parseWeight() <= 9999.9999)){
+			if((parseOr(txt_query, -1) >= 0.1) && (parseOr(txt_query, -1) <= 9999.9999)){
 				double weightvar1 = Double.parseDouble(fullstop(txt_query));
 				if (radioGram.isChecked()) {
 
@@ -290,14 +290,6 @@ public class WeightConversion extends MainActivity {
 
 				}
 			}
-		}
-	}
-
-	private double parseWeight() {
-		try {
-			return Double.parseDouble(fullstop(txt_query));
-		} catch (NumberFormatException e) {
-			return -1;
 		}
 	}
 

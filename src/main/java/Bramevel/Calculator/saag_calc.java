@@ -141,11 +141,11 @@ public class saag_calc extends MainActivity {
 				if ( !fullstop(txt_serum).matches("") )
 				{
 					// Both inputs must lie between 0.1 and 9999.9999; a value that is not a number fails the check.
-					if(parseOrNaN(fullstop(txt_serum))>=.1 && parseOrNaN(fullstop(txt_serum))<=9999.9999)
+					if(parseOr(txt_serum, Double.NaN)>=.1 && parseOr(txt_serum, Double.NaN)<=9999.9999)
 					{
 						if ( !fullstop(txt_ascitic).matches("") )
 						{
-							if(parseOrNaN(fullstop(txt_ascitic))>=.1 && parseOrNaN(fullstop(txt_ascitic))<=9999.9999)
+							if(parseOr(txt_ascitic, Double.NaN)>=.1 && parseOr(txt_ascitic, Double.NaN)<=9999.9999)
 							{
 								// The keyboard is hidden only after both inputs pass.
 								InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -221,10 +221,6 @@ public class saag_calc extends MainActivity {
 			}
 		}
 		return true;
-	}
-
-	private static double parseOrNaN(String s) {
-		try { return Double.parseDouble(s); } catch (NumberFormatException e) { return Double.NaN; }
 	}
 
 	/**
